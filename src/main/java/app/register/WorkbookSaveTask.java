@@ -1,0 +1,36 @@
+package app.register;
+
+import app.register.cache.BannerRecord;
+
+import com.torrerio.beginner5.RegisterActivity;
+
+import java.util.HashMap;
+
+/**
+ * Holds the values for one BannerRecord. Each call of a builds a new record from them, so reruns
+ * never share an instance.
+ */
+public class WorkbookSaveTask implements c.a.o.a_2 {
+    public final int unit;
+    public final String code;
+    public final String label;
+    public final String title;
+    public final String type;
+
+    public WorkbookSaveTask(RegisterActivity activity, int unit, String code, String label, String title, String type) {
+        this.unit = unit;
+        this.code = code;
+        this.label = label;
+        this.title = title;
+        this.type = type;
+    }
+
+    @Override
+    public void a(c.a.o it) {
+        BannerRecord bannerRecord = new BannerRecord(unit, code, label, title, type);
+        it.d();
+        // store the record through the instance, with a fresh object cache
+        HashMap<c.a.u, Long> hashMap = new HashMap<>();
+        it.c_4.i.a(it, bannerRecord, hashMap);
+    }
+}

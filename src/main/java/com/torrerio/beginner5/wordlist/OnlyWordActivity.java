@@ -1,0 +1,138 @@
+package com.torrerio.beginner5.wordlist;
+
+import a.a.k.l;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.register.core.adapter.WordCardAdapter;
+import b.f.a.common.InterstitialManager;
+import app.register.core.database.AccountHelper;
+import app.register.core.model.WordItem;
+import app.support.data.query.QueryFactory;
+
+import c.a.o;
+import c.a.y;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.torrerio.beginner5.R;
+
+import io.realm.RealmQuery;
+import io.realm.internal.TableQuery;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one card per stored word whose original, TM or RU text matches the term picked from the
+ * search suggestions.
+ */
+public class OnlyWordActivity extends l {
+    public String searchWord;
+    public ArrayList<WordItem> wordList = new ArrayList<>();
+    public WordCardAdapter wordAdapter;
+    public ViewPager viewPager;
+    /*Banner, interstitial ad */
+    public AdView adView;
+    public AdRequest adRequest;
+    public InterstitialManager adManager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_word_cards);
+
+        // Set by WordListUnits from the chosen suggestion. The extra is required, because the trim
+        // below would throw on null.
+        searchWord = getIntent().getStringExtra("wordFiltered");
+
+        if (j() != null) {
+            j().a("Selected word");
+            j().c(true);
+            j().a(R.drawable.ic_prev_white);
+        }
+
+        // Ad banner initialization
+        adView = findViewById(R.id.adBannerMain);
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        // Interstitial ad initialize
+        adManager = new InterstitialManager(this);
+
+        TextView currentWordNumber = findViewById(R.id.tvCurrentWordIndex);
+
+        // The adapter keeps this list instance, so the list is cleared and refilled in place
+        // rather than replaced.
+        wordAdapter = new WordCardAdapter(wordList, this);
+        String wanted = searchWord;
+        wordList.clear();
+        AccountHelper accountHelper = AccountHelper.getInstance(this);
+
+        //search through original, TM and RU words and get item list
+        wanted = wanted.trim();
+
+        o realm = accountHelper.realm;
+        RealmQuery<WordItem> realmQuery = QueryFactory.create(realm, realm, WordItem.class);
+        realmQuery.a("wordOriginal",wanted,c.a.c_2.INSENSITIVE);
+        // join the next condition with OR
+        realmQuery.b.c();
+        TableQuery tableQuery = realmQuery.c_4;
+        tableQuery.nativeOr(tableQuery.c);
+        tableQuery.d = false;
+        realmQuery.a("wordInTM",wanted,c.a.c_2.INSENSITIVE);
+        // join the next condition with OR
+        realmQuery.b.c();
+        tableQuery = realmQuery.c_4;
+        tableQuery.nativeOr(tableQuery.c);
+        tableQuery.d = false;
+        realmQuery.a("wordInRU",wanted,c.a.c_2.INSENSITIVE);
+        y<WordItem> wordItems = realmQuery.a();
+        wordList.addAll(wordItems);
+        wordAdapter.e();
+
+        viewPager = findViewById(R.id.viewPager);
+        viewPager.setAdapter(wordAdapter);
+        // The counter is 1-based, for example "1/3" for three matches, and "0/0" when nothing
+        // matched.
+        currentWordNumber.setText(wordList.size() > 0 ? "1/" + wordList.size() : "0/" + wordList.size());
+
+        viewPager.a(new ViewPager.j() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                // An interstitial is requested on every page change, not only on the first.
+                adManager.showInterstitial(true);
+                // The page index is zero-based, so page 0 of 3 reads "1/3".
+                currentWordNumber.setText((i + 1) + "/" + wordList.size());
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+        });
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

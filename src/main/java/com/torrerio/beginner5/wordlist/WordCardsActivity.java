@@ -1,0 +1,141 @@
+package com.torrerio.beginner5.wordlist;
+
+import a.a.k.l;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.register.core.adapter.WordCardAdapter;
+import b.f.a.common.InterstitialManager;
+import app.register.core.database.AccountHelper;
+import app.register.core.model.WordItem;
+import app.support.data.query.QueryFactory;
+
+import c.a.o;
+import c.a.y;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.torrerio.beginner5.R;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the word cards of one unit, paged one word at a time.
+ */
+public class WordCardsActivity extends l {
+    public int unitId;
+    public String unitName;
+    public ArrayList<WordItem> wordList = new ArrayList<>();
+    public WordCardAdapter wordAdapter;
+    public ViewPager viewPager;
+    /*Banner, interstitial ad */
+    public AdView adView;
+    public AdRequest adRequest;
+    public InterstitialManager adManager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_word_cards);
+
+        // A missing extra falls back to unit 0.
+        unitId = getIntent().getIntExtra("unitID", 0);
+        unitName = getIntent().getStringExtra("unitName");
+
+        if (j() != null) {
+            j().a(unitName + " WORD LIST");
+            j().c(true);
+            j().a(R.drawable.ic_prev_white);
+        }
+
+        //Ad banner initialization
+        adView = findViewById(R.id.adBannerMain);
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        // Interstitial ad initialize
+        adManager = new InterstitialManager(this);
+
+        TextView currentWordNumber = findViewById(R.id.tvCurrentWordIndex);
+
+        // The adapter keeps this list instance, so it is refilled in place and then notified.
+        wordAdapter = new WordCardAdapter(wordList, this);
+
+        wordList.clear();
+        AccountHelper accountHelper = AccountHelper.getInstance(this);
+
+        int unitIDL = unitId;
+
+        o realm = accountHelper.realm;
+        RealmQuery<WordItem> realmQuery = QueryFactory.create(realm, realm, WordItem.class);
+        // Only level 1 words of the selected unit are loaded, so the level and unit conditions
+        // both apply.
+        realmQuery.a("level", 1);
+        realmQuery.a("unitID", unitIDL);
+        y<WordItem> wordItems = realmQuery.a();
+        wordList.addAll(wordItems);
+        wordAdapter.e();
+
+        viewPager = findViewById(R.id.viewPager);
+        viewPager.setAdapter(wordAdapter);
+        // The counter is 1-based, for example "1/12" for twelve words, and "0/0" for an empty
+        // unit.
+        currentWordNumber.setText(wordList.size() > 0 ? "1/" + wordList.size() : "0/" + wordList.size());
+
+        viewPager.a(new ViewPager.j() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                // An interstitial is requested on every page change.
+                adManager.showInterstitial(true);
+                // The page index is zero-based, so it is shifted by one for display.
+                currentWordNumber.setText((i + 1) + "/" + wordList.size());
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // release the adapter's text-to-speech engine
+        WordCardAdapter adapter = wordAdapter;
+        // The engine belongs to the adapter and may never have been created. It is stopped before
+        // being shut down, and both happen before super.onDestroy().
+        TextToSpeech textToSpeech = adapter.textToSpeech;
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            adapter.textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
