@@ -3,9 +3,9 @@ package app.course;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.register.model.AudioBook;
-import app.register.model.CourseSection;
-import app.register.model.CourseUnit;
+import app.register.core.model.AudioBook;
+import app.register.core.model.CourseSection;
+import app.register.core.model.CourseUnit;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.course;
 
-import app.lesson.GrammarLesson;
+import app.register.core.model.GrammarLesson;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package app.course;
 
-import app.register.model.GrammarLesson;
+import app.register.core.model.GrammarLesson;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class GrammarCatalog {
         ArrayList<GrammarLesson> grammarLessonsForLevel = new ArrayList<>();
         for (GrammarLesson lesson : grammarLessons){
             // An exact int match, so level 0 or a negative level yields an empty list.
-            if (lesson.level == level) grammarLessonsForLevel.add(lesson);
+            if (lesson.unit == level) grammarLessonsForLevel.add(lesson);
         }
 
         return grammarLessonsForLevel;

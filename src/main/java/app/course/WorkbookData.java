@@ -1,6 +1,6 @@
 package app.course;
 
-import app.register.cache.AudioBook;
+import app.register.core.model.AudioBook;
 
 import java.util.ArrayList;
 import java.util.Arrays;

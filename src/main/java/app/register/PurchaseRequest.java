@@ -18,8 +18,8 @@ public class PurchaseRequest extends b.a.b.u.i {
     public Map<String, String> d() {
         HashMap<String, String> params = new HashMap<>();
         // Null here means d() runs before a successful registration response fills the cache.
-        params.put("register_token", activity.cache.registerToken);
-        params.put("purchase_token", activity.cache.purchaseToken);
+        params.put("register_token", activity.registerCache.registerToken);
+        params.put("purchase_token", activity.registerCache.purchaseToken);
         params.put("package_name", activity.getPackageName());
         params.put("product_id", activity.getString(R.string.purchase_product_id));
 

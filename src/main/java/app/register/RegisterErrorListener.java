@@ -22,6 +22,6 @@ public class RegisterErrorListener implements b.a.b.o.a_2 {
         DeviceUtils.hideKeyboard(activity);
         String msg = volleyError.getMessage() == null ? "Failed!" : volleyError.getMessage();
         Log.d("Volley Error message: ", msg);
-        RegisterActivity.hideProgress(activity);
+        RegisterActivity.dismissProgress(activity);
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.register.cache.RegisterCache;
+import app.register.core.model.RegisterCache;
 
 import b.f.a.common.DeviceUtils;
 
@@ -40,7 +40,7 @@ public class RegisterResponseListener implements b.a.b.o.b_2 {
 
         // Keyboard and progress are hidden before parsing, so they close whatever the reply holds.
         DeviceUtils.hideKeyboard(activity);
-        RegisterActivity.hideProgress(activity);
+        RegisterActivity.dismissProgress(activity);
         try {
             JSONObject res = new JSONObject(resp);
             // Only the text "true", in any case, counts as success; any other value takes the
@@ -48,22 +48,22 @@ public class RegisterResponseListener implements b.a.b.o.b_2 {
             Boolean status = Boolean.valueOf(res.getString("status"));
             if (status) {
                 String token = res.getString("token");
-                activity.token = token;
+                activity.tempToken = token;
                 // The cache is fully filled before the Gson serialization below, so the stored
                 // JSON holds every field.
-                activity.cache = new RegisterCache();
-                activity.cache.setDeviceId(DeviceUtils.getAndroidId(activity));
-                activity.cache.setEnvironment("and_ed5");
-                activity.cache.fullName = fullName;
-                activity.cache.tel = tel;
-                activity.cache.setSeller(seller);
+                activity.registerCache = new RegisterCache();
+                activity.registerCache.setDeviceId(DeviceUtils.getAndroidId(activity));
+                activity.registerCache.setEnvironment("and_ed5");
+                activity.registerCache.fullName = fullName;
+                activity.registerCache.pin = tel;
+                activity.registerCache.setSeller(seller);
                 // "beginner" and "and_ed5" must match what RegisterRequest sends.
-                activity.cache.setLevel("beginner");
-                activity.cache.registerToken = token;
+                activity.registerCache.setLevel("beginner");
+                activity.registerCache.registerToken = token;
 
-                activity.content.setVisibility(View.VISIBLE);
-                x.a(activity, "CLIENT_REGISTER_CACHE_INFO", RegisterActivity.getGson(activity).toJson(activity.cache, RegisterCache.class));
-                activity.finishRegistration();
+                activity.activationButtons.setVisibility(View.VISIBLE);
+                x.a(activity, "CLIENT_REGISTER_CACHE_INFO", RegisterActivity.getGson(activity).toJson(activity.registerCache, RegisterCache.class));
+                activity.updateUi();
 
             } else {
                 String message = res.getString("message");
@@ -77,7 +77,7 @@ public class RegisterResponseListener implements b.a.b.o.b_2 {
             String msg = e.getMessage() == null ? "Failed!" : e.getMessage();
 
             Log.d("Register", "JSON mesele cykardy" + msg);
-            RegisterActivity.hideProgress(activity);
+            RegisterActivity.dismissProgress(activity);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.register;
 
-import app.register.cache.BannerRecord;
+import app.register.core.model.BannerRecord;
 
 import com.torrerio.beginner5.RegisterActivity;
 

@@ -30,11 +30,12 @@ import app.register.core.SliderPageTransformer;
 import b.f.a.common.DashboardAdapter;
 import b.f.a.common.ImageSliderView;
 import app.course.CourseCatalog;
-import app.register.core.helper.AccountHelper;
+import app.register.core.database.AccountHelper;
 import app.register.core.model.AppSettings;
 import app.register.core.model.BannerItem;
 import app.register.core.model.CourseSection;
 import app.register.core.model.MenuEntry;
+import app.support.data.query.QueryFactory;
 
 import c.a.o;
 
@@ -128,7 +129,7 @@ public class MainActivity extends l {
         userCountView.setTypeface(fontMedium, Typeface.NORMAL);
 
         o realm = AccountHelper.getInstance(this).realm;
-        RealmQuery query = b.a.a.a.a_2.a(realm, realm, AppSettings.class);
+        RealmQuery query = QueryFactory.create(realm, realm, AppSettings.class);
         query.a("id", Integer.valueOf(1));
         AppSettings appSettings = (AppSettings) query.b();
         userCountView.setText("1000+");

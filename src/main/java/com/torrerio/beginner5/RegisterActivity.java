@@ -28,7 +28,7 @@ import app.register.core.model.BannerRecord;
 import app.register.core.model.OptionRecord;
 import b.f.a.common.RegisterInfoCache;
 import b.f.a.common.DeviceUtils;
-import app.register.core.data.AccountHelper;
+import app.register.core.database.AccountHelper;
 import app.register.VolleyQueueHolder;
 import app.register.ConfirmPaymentResponseListener;
 import app.register.ConfirmPaymentErrorListener;

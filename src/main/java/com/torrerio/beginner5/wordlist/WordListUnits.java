@@ -71,7 +71,7 @@ public class WordListUnits extends l implements AdapterView.OnItemClickListener 
         searchView = findViewById(R.id.searchTextviewAutoComplete);
 
         unitList.clear();
-        unitList.addAll(CourseCatalog.courseUnits);
+        unitList.addAll(CourseCatalog.units);
         unitAdapter = new UnitListAdapter(this, unitList);
         listView.setAdapter(unitAdapter);
         listView.setTextFilterEnabled(true);

@@ -1,0 +1,36 @@
+package app.register;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.torrerio.beginner5.RegisterActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the server's reply to PurchaseRequest: a confirmed payment goes on to activation,
+ * otherwise the server's message is shown.
+ */
+public class ConfirmPaymentResponseListener implements b.a.b.o.b_2 {
+    public final RegisterActivity activity;
+
+    public ConfirmPaymentResponseListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        RegisterActivity.dismissProgress(activity);
+        try {
+            JSONObject res = new JSONObject((String) response);
+            if (Boolean.valueOf(res.getString("status"))) {
+                activity.activateUser();
+            } else {
+                Toast.makeText(activity.getApplicationContext(), "" + res.getString("message"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            Log.d("ConfirmPayment", "JSON mesele cykardy" + (e.getMessage() == null ? "Failed!" : e.getMessage()));
+        }
+    }
+}

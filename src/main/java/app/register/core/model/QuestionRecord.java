@@ -1,0 +1,18 @@
+package app.register.core.model;
+
+/**
+ * A question and its correct answer, updated on activation.
+ */
+public class QuestionRecord implements c.a.u {
+    public int ID;
+    public String question;
+    public String correctOption;
+
+    public void setQuestion(String question) {
+        this.question = question;
+    }
+
+    public void setCorrectOption(String correctOption) {
+        this.correctOption = correctOption;
+    }
+}

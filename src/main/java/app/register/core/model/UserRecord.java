@@ -1,0 +1,22 @@
+package app.register.core.model;
+
+/**
+ * The activated account: the register token and the Android ID it was saved for.
+ */
+public class UserRecord implements c.a.u {
+    public String token;
+    public String deviceId;
+
+    public UserRecord(String token, String deviceId) {
+        this.token = token;
+        this.deviceId = deviceId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+}
