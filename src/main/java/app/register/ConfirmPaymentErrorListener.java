@@ -1,25 +1,12 @@
 package app.register;
 
-import android.util.Log;
-
-import b.f.a.common.DeviceUtils;
-
 import com.torrerio.beginner5.RegisterActivity;
 
 /**
- * Runs when the payment confirmation fails: keyboard and progress are hidden, the error is logged.
+ * Runs when the payment confirmation fails; handled as a failed registration request is.
  */
-public class ConfirmPaymentErrorListener implements b.a.b.o.a_2 {
-    public final RegisterActivity activity;
-
+public class ConfirmPaymentErrorListener extends RegisterErrorListener {
     public ConfirmPaymentErrorListener(RegisterActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void a(b.a.b.s volleyError) {
-        DeviceUtils.hideKeyboard(activity);
-        Log.d("Volley Error message: ", volleyError.getMessage() == null ? "Failed!" : volleyError.getMessage());
-        RegisterActivity.dismissProgress(activity);
+        super(activity);
     }
 }
