@@ -1,4 +1,5 @@
-// Stand-in for the app's web server on loopback: licence endpoints refuse, feedback is recorded, card payment stays unpaid.
+// Stand-in for the app's web server on loopback: licence endpoints refuse, feedback is recorded, card payment stays unpaid;
+// it keeps the form fields of each request it gets.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -15,6 +16,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
@@ -22,8 +24,8 @@ public class StandInServer {
     public final int port;
     /** e.g. http://127.0.0.1:8089, the value for the system property api.host */
     public final String baseUrl;
-    /** Form fields of each feedback request received, in order. */
-    public final List<Map<String, String>> feedback = Collections.synchronizedList(new ArrayList<>());
+    /** Form fields of each request received, by path, in order. */
+    public final Map<String, List<Map<String, String>>> received = new ConcurrentHashMap<>();
     final AtomicInteger orders = new AtomicInteger(1000);
 
     /** Starts on the given port (0: any free port). */
@@ -38,7 +40,7 @@ public class StandInServer {
         refuse("/web/rest/activato", "Activation refused: no valid payment or key for this device.");
         refuse("/web/rest/confirm-google-payment", "Payment could not be confirmed.");
         http.createContext("/web/rest/feedback", ex -> {
-            feedback.add(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            record(ex);
             reply(ex, "application/json", "{\"status\":\"true\",\"message\":\"Thank you, your message has been received.\"}");
         });
         http.createContext("/web/rest/card-payment", ex -> {
@@ -61,8 +63,19 @@ public class StandInServer {
         http.stop(0);
     }
 
+    public List<Map<String, String>> received(String path) {
+        return received.computeIfAbsent(path, p -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    void record(HttpExchange ex) throws IOException {
+        received(ex.getRequestURI().getPath()).add(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+    }
+
     void refuse(String path, String message) {
-        http.createContext(path, ex -> reply(ex, "application/json", "{\"status\":\"false\",\"message\":\"" + message + "\"}"));
+        http.createContext(path, ex -> {
+            record(ex);
+            reply(ex, "application/json", "{\"status\":\"false\",\"message\":\"" + message + "\"}");
+        });
     }
 
     static Map<String, String> form(String body) {

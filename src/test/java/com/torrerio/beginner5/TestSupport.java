@@ -20,11 +20,12 @@ final class TestSupport {
     static final String ANDROID_ID = "5f3c2a1b9d8e7f60";
     static StandInServer server;
 
-    /** Starts the server stand-in once, points api.host at it, gives the device its Android ID. */
+    /** Starts the server stand-in once (each test sees only its own requests), points api.host at it, gives the device its Android ID. */
     static StandInServer device() throws IOException {
         if (server == null) {
             server = StandInServer.start(0);
         }
+        server.received.clear();
         System.setProperty("api.host", server.baseUrl);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         return server;
