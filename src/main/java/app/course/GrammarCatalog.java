@@ -53,7 +53,7 @@ public class GrammarCatalog {
         add(new GrammarLesson("grammar_9_1_3", 7, "was/were | Questions", "VIDEO"));
         add(new GrammarLesson("grammar_9_2", 7, "Past Simple - Irregular Verbs", "VIDEO"));
         add(new GrammarLesson("grammar_10_1_1", 8, "Past Simple Positive 1", "VIDEO"));
-        add(new GrammarLesson("grammar_10_1_1", 8, "Past Simple Positive 2", "VIDEO"));
+        add(new GrammarLesson("grammar_10_1_2", 8, "Past Simple Positive 2", "VIDEO"));
         add(new GrammarLesson("grammar_10_2_1", 8, "Past Simple questions and negatives 1", "VIDEO"));
         add(new GrammarLesson("grammar_10_2_2", 8, "Past Simple questions and negatives 2", "VIDEO"));
         add(new GrammarLesson("grammar_11_1_1", 9, "can | Positive", "VIDEO"));
@@ -70,8 +70,8 @@ public class GrammarCatalog {
         add(new GrammarLesson("grammar_12_3", 10, "like and would like", "VIDEO"));
         add(new GrammarLesson("grammar_13_1", 11, "Present Continuous | Positive", "VIDEO"));
         add(new GrammarLesson("grammar_13_2", 11, "Present Continuous | Negative", "VIDEO"));
-        add(new GrammarLesson("grammar_13_2", 11, "Present Continuous | Questions with question words", "VIDEO"));
-        add(new GrammarLesson("grammar_13_2", 11, "Present Simple and Present Continuous", "VIDEO"));
+        add(new GrammarLesson("grammar_13_3", 11, "Present Continuous | Questions with question words", "VIDEO"));
+        add(new GrammarLesson("grammar_13_4", 11, "Present Simple and Present Continuous", "VIDEO"));
         add(new GrammarLesson("grammar_14_1_1", 12, "Future plans | Present Continuous - Positive", "VIDEO"));
         add(new GrammarLesson("grammar_14_1_2", 12, "Future plans | going to - Positive", "VIDEO"));
         add(new GrammarLesson("grammar_14_1_3", 12, "Future plans | Present Continuous & going to - Questions", "VIDEO"));

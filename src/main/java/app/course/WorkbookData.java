@@ -124,7 +124,7 @@ public class WorkbookData {
             new AudioBook("Headway_5E_Beginner_WB_13.3", 13, "Exercise:", "Beginner Workbook 13.3", "AUDIO"),
             new AudioBook("Headway_5E_Beginner_WB_13.4", 13, "Exercise:", "Beginner Workbook 13.4", "AUDIO"),
             new AudioBook("title", 1, "title", "UNIT 14", "title"),
-            new AudioBook("Headway_5E_Beginner_WB_14.1", 14, "Exercise:", "Beginner Workbook 14.1`", "AUDIO"),
+            new AudioBook("Headway_5E_Beginner_WB_14.1", 14, "Exercise:", "Beginner Workbook 14.1", "AUDIO"),
             new AudioBook("Headway_5E_Beginner_WB_14.2", 14, "Exercise:", "Beginner Workbook 14.2", "AUDIO"),
             new AudioBook("Headway_5E_Beginner_WB_14.3", 14, "Exercise:", "Beginner Workbook 14.3", "AUDIO"),
             new AudioBook("Headway_5E_Beginner_WB_14.4", 14, "Exercise:", "Beginner Workbook 14.4", "AUDIO"),

@@ -34,10 +34,12 @@ public class AudioPlayerTest extends l {
             afd = am.openFd("eday_english_unit01_02");
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
             audioView.setDataSource(afd.getFileDescriptor());
+            afd.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -106,6 +106,13 @@ public class SplashScreen extends Activity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // Left with back or rotated before the third tick: this screen opens nothing.
+        stopTimer();
+        super.onDestroy();
+    }
+
     public void stopTimer() {
         if (timer != null) {
             // taymeri iptal edelim

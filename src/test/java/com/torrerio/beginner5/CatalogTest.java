@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -36,6 +37,15 @@ public class CatalogTest {
         List<String> codes = new ArrayList<>();
         for (GrammarLesson lesson : GrammarCatalog.getLessonsForLevel(2)) codes.add(lesson.code);
         assertEquals(List.of("grammar_3_1", "grammar_3_2", "grammar_4_1", "grammar_4_2", "grammar_4_3", "grammar_4_4"), codes);
+    }
+
+    @Test
+    public void everyLessonRowAndGrammarLessonHasItsOwnKey() {
+        List<String> keys = new ArrayList<>();
+        for (GrammarLesson lesson : EnglishLessons.entries) if (!lesson.code.equals("title")) keys.add(lesson.code);
+        for (GrammarLesson lesson : GrammarCatalog.grammarLessons) keys.add(lesson.code);
+        assertEquals(keys.size(), new HashSet<>(keys).size());
+        assertEquals("eday_english_unit06_04", EnglishLessons.findByUnit(6).get(4).code);
     }
 
     @Test

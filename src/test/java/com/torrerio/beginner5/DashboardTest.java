@@ -70,6 +70,14 @@ public class DashboardTest {
     }
 
     @Test
+    public void splashLeftBeforeThreeSecondsOpensNothing() throws Exception {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().pause().stop().destroy().get();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void dashboardShowsEightCardsAndUserCountAndDictionaryOpensUnits() throws Exception {
         MainActivity main = dashboard("{\"force_update_version\":\"1\"}");
         List<TextView> titles = new ArrayList<>();

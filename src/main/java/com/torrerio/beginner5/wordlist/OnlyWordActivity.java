@@ -124,6 +124,16 @@ public class OnlyWordActivity extends l {
     }
 
     @Override
+    public void onDestroy() {
+        // release the adapter's text-to-speech engine
+        if (wordAdapter.textToSpeech != null) {
+            wordAdapter.textToSpeech.stop();
+            wordAdapter.textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
