@@ -1,17 +1,17 @@
 package com.torrerio.beginner5;
 
-import a.a.k.l;
-
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.keenfin.audioview.AudioView;
 
 import java.io.IOException;
 
-public class AudioPlayerTest extends l {
+public class AudioPlayerTest extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,5 @@
 package com.torrerio.beginner5;
 
-import a.a.k.l;
-
 import android.app.ProgressDialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -12,6 +10,8 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.register.core.FeedbackErrorListener;
 import app.register.core.FeedbackRequest;
@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Sends one free-text message by POST; the radio group switches the info text, hint and button
  * title between three language variants.
  */
-public class FeedbackActivity extends l implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+public class FeedbackActivity extends AppCompatActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     public ProgressDialog progressDialog;
     public Button submitButton;
@@ -46,10 +46,10 @@ public class FeedbackActivity extends l implements View.OnClickListener, RadioGr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        if (j() != null) {
-            j().a("Contact us | Give suggestion");
-            j().c(true);
-            j().a(R.drawable.ic_action_close_filter);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Contact us | Give suggestion");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_close_filter);
         }
 
         regularFont = Typeface.createFromAsset(getAssets(), "fonts/din_round_regular.ttf");

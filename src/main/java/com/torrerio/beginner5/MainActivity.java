@@ -1,8 +1,5 @@
 package com.torrerio.beginner5;
 
-import a.a.k.k;
-import a.a.k.l;
-
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +16,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +55,7 @@ import java.util.List;
  * Dashboard screen: banner ad, a grid of menu cards, a banner slider fed from remote config, and a
  * check that offers an update.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public Typeface fontMedium;
     public FirebaseRemoteConfig remoteConfig;
@@ -210,10 +209,10 @@ public class MainActivity extends l {
     }
 
     public final void showUpdateDialog() {
-        k.a_2 builder = new k.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         try {
-            builder.a_4.f = "Good news, new update available!";
-            builder.a_4.c = R.drawable.icon_tick;
+            builder.setTitle("Good news, new update available!");
+            builder.setIcon(R.drawable.icon_tick);
 
             String message = null;
 
@@ -227,7 +226,7 @@ public class MainActivity extends l {
             }
 
                 // The message set here is either the remote text or the built-in fallback.
-                builder.a_4.h = message;
+                builder.setMessage(message);
 
                 DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                     @Override
@@ -236,16 +235,14 @@ public class MainActivity extends l {
                     }
                 };
 
-                builder.a_4.i = "UPDATE NOW";
-                builder.a_4.k = dialogClickListener;
-                builder.a_4.l = "Not now";
-                builder.a_4.n = (DialogInterface.OnClickListener) null;
+                builder.setPositiveButton("UPDATE NOW", dialogClickListener);
+                builder.setNegativeButton("Not now", null);
 
-                k dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
 
-                Button positiveBtn = dialog.a(DialogInterface.BUTTON_POSITIVE);
-                Button negativeBtn = dialog.a(DialogInterface.BUTTON_NEGATIVE);
+                Button positiveBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button negativeBtn = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
                 positiveBtn.setTextColor(Color.parseColor("#1db3a4"));
                 negativeBtn.setTextColor(Color.parseColor("#CF2815"));

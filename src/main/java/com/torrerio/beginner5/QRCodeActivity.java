@@ -1,16 +1,16 @@
 package com.torrerio.beginner5;
 
-import a.a.k.l;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Takes the activation key and returns it as extra "TOKEN". The camera scanner is a device, so the
  * key is typed in a field instead.
  */
-public class QRCodeActivity extends l {
+public class QRCodeActivity extends AppCompatActivity {
     public String tempToken;
     public EditText keyInput;
 

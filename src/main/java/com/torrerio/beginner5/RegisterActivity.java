@@ -102,9 +102,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.activity_login);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a("Activate for Full version");
-            getSupportActionBar().c(true);
-            getSupportActionBar().a(R.drawable.ic_action_close_filter);
+            getSupportActionBar().setTitle("Activate for Full version");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_close_filter);
         }
 
         gson = new Gson();

@@ -1,7 +1,5 @@
 package com.torrerio.beginner5.webviews;
 
-import a.a.k.l;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,22 +7,24 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.torrerio.beginner5.R;
 
 /**
  * Opens the card payment page for the register token; when the page sends the browser to its
  * result URL, returns order_number and payment_status to the caller.
  */
-public class PaymentWebview extends l {
+public class PaymentWebview extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_webview);
 
-        if (j() != null) {
-            j().a("Card payment");
-            j().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Card payment");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         String url = "https://www.learning-app.example/web/rest/card-payment?register_token="

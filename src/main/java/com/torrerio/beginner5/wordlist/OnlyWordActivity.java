@@ -1,11 +1,10 @@
 package com.torrerio.beginner5.wordlist;
 
-import a.a.k.l;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.register.core.adapter.WordCardAdapter;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
  * Shows one card per stored word whose original, TM or RU text matches the term picked from the
  * search suggestions.
  */
-public class OnlyWordActivity extends l {
+public class OnlyWordActivity extends AppCompatActivity {
     public String searchWord;
     public ArrayList<WordItem> wordList = new ArrayList<>();
     public WordCardAdapter wordAdapter;
@@ -50,10 +49,10 @@ public class OnlyWordActivity extends l {
         // below would throw on null.
         searchWord = getIntent().getStringExtra("wordFiltered");
 
-        if (j() != null) {
-            j().a("Selected word");
-            j().c(true);
-            j().a(R.drawable.ic_prev_white);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Selected word");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_prev_white);
         }
 
         // Ad banner initialization

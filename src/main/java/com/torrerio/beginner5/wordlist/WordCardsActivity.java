@@ -1,12 +1,11 @@
 package com.torrerio.beginner5.wordlist;
 
-import a.a.k.l;
-
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.register.core.adapter.WordCardAdapter;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Shows the word cards of one unit, paged one word at a time.
  */
-public class WordCardsActivity extends l {
+public class WordCardsActivity extends AppCompatActivity {
     public int unitId;
     public String unitName;
     public ArrayList<WordItem> wordList = new ArrayList<>();
@@ -50,10 +49,10 @@ public class WordCardsActivity extends l {
         unitId = getIntent().getIntExtra("unitID", 0);
         unitName = getIntent().getStringExtra("unitName");
 
-        if (j() != null) {
-            j().a(unitName + " WORD LIST");
-            j().c(true);
-            j().a(R.drawable.ic_prev_white);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(unitName + " WORD LIST");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_prev_white);
         }
 
         //Ad banner initialization

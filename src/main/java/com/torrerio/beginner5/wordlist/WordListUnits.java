@@ -1,8 +1,5 @@
 package com.torrerio.beginner5.wordlist;
 
-import a.a.k.l;
-import a.a.o.z0;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,6 +9,9 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.register.core.adapter.UnitClickListener;
 import app.register.core.adapter.UnitListAdapter;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Lists the course units and offers search suggestions drawn from every stored word. A picked
  * suggestion opens OnlyWordActivity.
  */
-public class WordListUnits extends l implements AdapterView.OnItemClickListener {
+public class WordListUnits extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public ListView listView;
     public AutoCompleteTextView searchView;
     /**
@@ -56,12 +56,12 @@ public class WordListUnits extends l implements AdapterView.OnItemClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wordlist_units);
 
-        z0.b = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        if (j() != null) {
-            j().a("WORD LIST UNITS");
-            j().c(true);
-            j().a(R.drawable.ic_prev_white);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("WORD LIST UNITS");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_prev_white);
         }
 
         // Interstitial ad initialize
