@@ -13,8 +13,8 @@ public abstract class Request {
     public final int method;
     public final String url;
     public final Response.ErrorListener errorListener;
-    /** Retry policy: timeout, retries, backoff multiplier. */
-    public DefaultRetryPolicy n = new DefaultRetryPolicy(2500, 1, 1f);
+    /** Timeout, retries, backoff multiplier. */
+    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(2500, 1, 1f);
 
     public Request(int method, String url, Response.ErrorListener errorListener) {
         this.method = method;
@@ -22,13 +22,16 @@ public abstract class Request {
         this.errorListener = errorListener;
     }
 
-    /** Headers. */
-    public Map<String, String> c() {
+    public void setRetryPolicy(DefaultRetryPolicy retryPolicy) {
+        this.retryPolicy = retryPolicy;
+    }
+
+    public Map<String, String> getHeaders() {
         return new HashMap<>();
     }
 
     /** Form fields sent URL-encoded in a POST body; null sends none. */
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
         return null;
     }
 

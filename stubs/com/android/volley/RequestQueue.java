@@ -4,8 +4,6 @@ package com.android.volley;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.a.b.s;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,14 +17,14 @@ import java.util.Map;
 public class RequestQueue {
 
     /** Adds a request: it is sent at once, and its listener hears the 2xx body or the error. */
-    public void a(final Request request) {
+    public void add(final Request request) {
         Thread thread = new Thread(() -> {
             Runnable delivery;
             try {
                 String body = send(request);
                 delivery = () -> request.deliverResponse(body);
             } catch (Exception e) {
-                s error = new s(e.toString());
+                VolleyError error = new VolleyError(e.toString());
                 delivery = () -> request.deliverError(error);
             }
             new Handler(Looper.getMainLooper()).post(delivery);
@@ -37,7 +35,7 @@ public class RequestQueue {
 
     /** Retries on timeout, each time growing the timeout by timeout * multiplier. */
     static String send(Request request) throws Exception {
-        DefaultRetryPolicy policy = request.n;
+        DefaultRetryPolicy policy = request.retryPolicy;
         int timeout = policy.timeoutMs;
         for (int attempt = 0; ; attempt++) {
             try {
@@ -62,10 +60,10 @@ public class RequestQueue {
         connection.setConnectTimeout(timeout);
         connection.setReadTimeout(timeout);
         connection.setRequestMethod(request.method == Request.Method.POST ? "POST" : "GET");
-        for (Map.Entry<String, String> header : request.c().entrySet()) {
+        for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
             connection.setRequestProperty(header.getKey(), header.getValue());
         }
-        Map<String, String> params = request.d();
+        Map<String, String> params = request.getParams();
         if (request.method == Request.Method.POST && params != null) {
             StringBuilder form = new StringBuilder();
             for (Map.Entry<String, String> param : params.entrySet()) {

@@ -3,6 +3,7 @@ package app.register;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.torrerio.beginner5.RegisterActivity;
 
 import org.json.JSONException;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * Handles the server's reply to PurchaseRequest: a confirmed payment goes on to activation,
  * otherwise the server's message is shown.
  */
-public class ConfirmPaymentResponseListener implements b.a.b.o.b_2 {
+public class ConfirmPaymentResponseListener implements Response.Listener<String> {
     public final RegisterActivity activity;
 
     public ConfirmPaymentResponseListener(RegisterActivity activity) {
@@ -20,10 +21,10 @@ public class ConfirmPaymentResponseListener implements b.a.b.o.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         RegisterActivity.dismissProgress(activity);
         try {
-            JSONObject res = new JSONObject((String) response);
+            JSONObject res = new JSONObject(response);
             if (Boolean.valueOf(res.getString("status"))) {
                 activity.activateUser();
             } else {

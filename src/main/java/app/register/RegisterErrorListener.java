@@ -4,13 +4,15 @@ import android.util.Log;
 
 import b.f.a.common.DeviceUtils;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.torrerio.beginner5.RegisterActivity;
 
 /**
  * Runs when the request fails. Keyboard and progress are hidden; the error is only logged, as
  * "Failed!" if it has no message.
  */
-public class RegisterErrorListener implements b.a.b.o.a_2 {
+public class RegisterErrorListener implements Response.ErrorListener {
     public final RegisterActivity activity;
 
     public RegisterErrorListener(RegisterActivity activity) {
@@ -18,7 +20,7 @@ public class RegisterErrorListener implements b.a.b.o.a_2 {
     }
 
     @Override
-    public void a(b.a.b.s volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         DeviceUtils.hideKeyboard(activity);
         String msg = volleyError.getMessage() == null ? "Failed!" : volleyError.getMessage();
         Log.d("Volley Error message: ", msg);

@@ -2,18 +2,20 @@ package app.register;
 
 import b.f.a.common.DeviceUtils;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.torrerio.beginner5.RegisterActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class RegisterRequest extends b.a.b.u.i {
+public class RegisterRequest extends StringRequest {
     public final RegisterActivity activity;
     public final String fullName;
     public final String tel;
     public final String seller;
 
-    public RegisterRequest(RegisterActivity activity, int method, String registerUrl, b.a.b.o.b_2 responseListener, b.a.b.o.a_2 errorListener, String fullName, String tel, String seller) {
+    public RegisterRequest(RegisterActivity activity, int method, String registerUrl, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String fullName, String tel, String seller) {
         super(method, registerUrl, responseListener, errorListener);
         this.activity = activity;
         this.fullName = fullName;
@@ -22,14 +24,14 @@ public class RegisterRequest extends b.a.b.u.i {
     }
 
     @Override
-    public Map<String, String> c() {
+    public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         return headers;
     }
 
     // form fields sent with the registration request
     @Override
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("fullname", fullName);

@@ -10,6 +10,7 @@ import app.register.core.model.RegisterCache;
 
 import b.f.a.common.DeviceUtils;
 
+import com.android.volley.Response;
 import com.torrerio.beginner5.RegisterActivity;
 
 import org.json.JSONException;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
  * Handles the server's reply to RegisterRequest; the three form values are kept so they can be
  * copied into the cache on success.
  */
-public class RegisterResponseListener implements b.a.b.o.b_2 {
+public class RegisterResponseListener implements Response.Listener<String> {
     public final RegisterActivity activity;
     public final String fullName;
     public final String tel;
@@ -33,11 +34,7 @@ public class RegisterResponseListener implements b.a.b.o.b_2 {
     }
 
     @Override
-    public void a(Object response) {
-        // A response that is not a String throws ClassCastException, which the catch below does
-        // not handle.
-        String resp = (String) response;
-
+    public void onResponse(String resp) {
         // Keyboard and progress are hidden before parsing, so they close whatever the reply holds.
         DeviceUtils.hideKeyboard(activity);
         RegisterActivity.dismissProgress(activity);

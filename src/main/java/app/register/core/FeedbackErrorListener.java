@@ -2,12 +2,14 @@ package app.register.core;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.torrerio.beginner5.FeedbackActivity;
 
 /**
  * Closes the progress and tells the user the message was not sent.
  */
-public class FeedbackErrorListener implements b.a.b.o.a_2 {
+public class FeedbackErrorListener implements Response.ErrorListener {
     public final FeedbackActivity activity;
 
     public FeedbackErrorListener(FeedbackActivity activity) {
@@ -15,7 +17,7 @@ public class FeedbackErrorListener implements b.a.b.o.a_2 {
     }
 
     @Override
-    public void a(b.a.b.s error) {
+    public void onErrorResponse(VolleyError error) {
         FeedbackActivity.dismissProgress(activity);
         Toast.makeText(activity.getApplicationContext(), "Sending failed, please try again!", Toast.LENGTH_SHORT).show();
     }

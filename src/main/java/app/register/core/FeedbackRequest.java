@@ -2,6 +2,7 @@ package app.register.core;
 
 import b.f.a.common.DeviceUtils;
 
+import com.android.volley.toolbox.StringRequest;
 import com.torrerio.beginner5.FeedbackActivity;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 /**
  * Sends the feedback text with the device id of the sender.
  */
-public class FeedbackRequest extends b.a.b.u.i {
+public class FeedbackRequest extends StringRequest {
     public final FeedbackActivity activity;
     public final String content;
 
@@ -21,7 +22,7 @@ public class FeedbackRequest extends b.a.b.u.i {
     }
 
     @Override
-    public Map<String, String> d() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("message", content);
         params.put("deviceID", DeviceUtils.getAndroidId(activity));

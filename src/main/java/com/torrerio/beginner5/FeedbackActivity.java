@@ -18,11 +18,10 @@ import app.register.core.FeedbackRequest;
 import app.register.core.FeedbackSuccessListener;
 import app.register.VolleyQueueHolder;
 
-import b.a.b.e;
-import b.a.b.m;
-
 import c.a.o;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -105,14 +104,14 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
                 }
 
                 // POST request
-                m myReq = new FeedbackRequest(this, 1,
+                Request myReq = new FeedbackRequest(this, Request.Method.POST,
                         "https://www.edu-publisher.example/web/rest/feedback",
                         new FeedbackSuccessListener(this),
                         new FeedbackErrorListener(this), feedbackContent);
 
-                myReq.n = new e(100000, 1, 1.0F);
+                myReq.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0F));
 
-                VolleyQueueHolder.getInstance(this).getRequestQueue().a(myReq);
+                VolleyQueueHolder.getInstance(this).getRequestQueue().add(myReq);
 
             }
         }

@@ -276,9 +276,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 
                 // 100000 ms timeout with one retry; with multiplier 1.0 the retry waits 200000 ms,
                 // so a slow server can keep the progress dialog up for about five minutes.
-                stringRequest.n = new DefaultRetryPolicy(100000, 1, 1.0f);
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
 
-                VolleyQueueHolder.getInstance(RegisterActivity.this).getRequestQueue().a(stringRequest);
+                VolleyQueueHolder.getInstance(RegisterActivity.this).getRequestQueue().add(stringRequest);
             }
         } else if (v == activateButton) {
             // A token that is present but not exactly 64 characters still shows these buttons, yet
@@ -424,9 +424,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 Request purchase = new PurchaseRequest(this, Request.Method.POST, "https://www.learning-app.example/web/rest/confirm-google-payment",
                         new ConfirmPaymentResponseListener(this), new ConfirmPaymentErrorListener(this));
 
-                purchase.n = new DefaultRetryPolicy(100000, 1, 1.0f);
+                purchase.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
 
-                VolleyQueueHolder.getInstance(RegisterActivity.this).getRequestQueue().a(purchase);
+                VolleyQueueHolder.getInstance(RegisterActivity.this).getRequestQueue().add(purchase);
             }
         } else {
             Log.d("RegisterActivity", "onProductPurchased: " + productId);
@@ -610,7 +610,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 }
         ) {
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("token", registerCache.registerToken);
                 params.put("level", "beginner");
@@ -631,9 +631,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             }
         };
 
-        postActivation.n = new DefaultRetryPolicy(100000, 1, 1.0f);
+        postActivation.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
 
-        VolleyQueueHolder.getInstance(this).getRequestQueue().a(postActivation);
+        VolleyQueueHolder.getInstance(this).getRequestQueue().add(postActivation);
     }
 
     /**

@@ -19,6 +19,7 @@ import b.f.a.common.RegisterInfoCache;
 
 import c.a.o;
 
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import io.realm.RealmQuery;
@@ -145,7 +146,7 @@ public class ActivationRulesTest {
     public void registerReplyWithoutStatusOnlyClosesProgress() {
         RegisterActivity activity = start();
         activity.showProgress();
-        new RegisterResponseListener(activity, "Anna Smith", "12345678", "no_seller").a("{\"message\":\"no status here\"}");
+        new RegisterResponseListener(activity, "Anna Smith", "12345678", "no_seller").onResponse("{\"message\":\"no status here\"}");
         assertFalse(activity.progressDialog.isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.registrationContainer.getVisibility());
@@ -167,7 +168,7 @@ public class ActivationRulesTest {
 
         // an error without a message takes the "Failed!" fallback
         activity.showProgress();
-        new RegisterErrorListener(activity).a(new b.a.b.s(null));
+        new RegisterErrorListener(activity).onErrorResponse(new VolleyError(null));
         assertFalse(activity.progressDialog.isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
