@@ -4,5 +4,5 @@ package io.realm;
 import io.realm.internal.RealmProxyMediator;
 
 public class RealmConfiguration {
-    public final RealmProxyMediator i = new RealmProxyMediator();
+    public final RealmProxyMediator schemaMediator = new RealmProxyMediator();
 }

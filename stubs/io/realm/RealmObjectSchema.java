@@ -4,13 +4,13 @@ package io.realm;
 import io.realm.internal.Table;
 
 public class RealmObjectSchema {
-    public final Table b;
+    public final Table table;
 
     RealmObjectSchema(Table table) {
-        b = table;
+        this.table = table;
     }
 
-    public Table a() {
-        return b;
+    public Table getTable() {
+        return table;
     }
 }

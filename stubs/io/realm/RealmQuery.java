@@ -7,38 +7,37 @@ import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
 
 public class RealmQuery<E> {
-    public final Realm b;
-    public final TableQuery c_4;
+    public final Realm realm;
+    public final TableQuery query;
     final Class<E> type;
 
     public RealmQuery(Realm realm, Class<E> type) {
-        b = realm;
+        this.realm = realm;
         this.type = type;
-        Table table = realm.k_2.a(type).b;
-        c_4 = new TableQuery(table.c, table, table.nativeWhere(table.b_4));
+        Table table = realm.schema.getSchemaForClass(type).table;
+        query = new TableQuery(table.context, table, table.nativeWhere(table.nativePtr));
     }
 
     /** Equal-to on an int field. */
-    public void a(String field, Integer value) {
-        b.c();
-        c_4.equalTo(field, value, false);
+    public void equalTo(String field, Integer value) {
+        realm.checkIfValid();
+        query.equalTo(field, value, false);
     }
 
     /** Equal-to on a string field; INSENSITIVE ignores case. */
-    public void a(String field, String value, c.a.c_2 casing) {
-        b.c();
-        c_4.equalTo(field, value, casing == c.a.c_2.INSENSITIVE);
+    public void equalTo(String field, String value, Case casing) {
+        realm.checkIfValid();
+        query.equalTo(field, value, casing == Case.INSENSITIVE);
     }
 
-    /** Finds all matches. */
-    public c.a.y<E> a() {
-        b.c();
-        return new c.a.y<>(b, OsResults.a(b.e, c_4, new DescriptorOrdering()), type);
+    public RealmResults<E> findAll() {
+        realm.checkIfValid();
+        return new RealmResults<>(realm, OsResults.createFromQuery(realm.sharedRealm, query, new DescriptorOrdering()), type);
     }
 
-    /** Finds the first match, or null. */
-    public E b() {
-        c.a.y<E> results = a();
+    /** The first match, or null. */
+    public E findFirst() {
+        RealmResults<E> results = findAll();
         return results.isEmpty() ? null : results.get(0);
     }
 }

@@ -3,7 +3,7 @@ package io.realm;
 
 import io.realm.internal.OsResults;
 
-public class RealmResults<E> extends c.a.l<E> {
+public class RealmResults<E> extends OrderedRealmCollectionImpl<E> {
     public RealmResults(Realm realm, OsResults results, Class<E> type) {
         super(realm, results, type);
     }

@@ -15,7 +15,7 @@ public class RealmSchema {
         this.store = store;
     }
 
-    public RealmObjectSchema a(Class<?> type) {
+    public RealmObjectSchema getSchemaForClass(Class<?> type) {
         return schemas.computeIfAbsent(type, t -> new RealmObjectSchema(new Table(store, t)));
     }
 }

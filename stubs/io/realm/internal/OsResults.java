@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OsResults {
-    public final long b_4 = Table.handle(this);
+    public final long nativePtr = Table.handle(this);
     /** Whether the rows have been found. */
-    public boolean f;
+    public boolean loaded;
     final TableQuery query;
     final List<Object> rows = new ArrayList<>();
 
@@ -17,7 +17,7 @@ public class OsResults {
         this.query = query;
     }
 
-    public static OsResults a(OsSharedRealm realm, TableQuery query, DescriptorOrdering ordering) {
+    public static OsResults createFromQuery(OsSharedRealm realm, TableQuery query, DescriptorOrdering ordering) {
         return new OsResults(query);
     }
 
@@ -54,7 +54,7 @@ public class OsResults {
     }
 
     void load() {
-        if (f) {
+        if (loaded) {
             return;
         }
         RealmProxyMediator store = query.store;
@@ -68,6 +68,6 @@ public class OsResults {
         } finally {
             store.lock.unlock();
         }
-        f = true;
+        loaded = true;
     }
 }

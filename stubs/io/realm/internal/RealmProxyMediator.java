@@ -1,6 +1,7 @@
 // Stand-in for Realm's proxy mediator: here it holds the in-memory store (the rows of each model class) and writes to it.
 package io.realm.internal;
 
+import io.realm.BaseRealm;
 import io.realm.RealmModel;
 
 import java.lang.reflect.Field;
@@ -17,22 +18,22 @@ public class RealmProxyMediator {
     final Map<Class<?>, List<Object>> tables = new HashMap<>();
 
     /** Inserts the object; the cache maps it to its row. */
-    public <K extends RealmModel> void a(c.a.a_2 realm, K model, Map<K, Long> cache) {
-        realm.d();
-        cache.put(model, insert(model, false));
+    public <K extends RealmModel> void insert(BaseRealm realm, K model, Map<K, Long> cache) {
+        realm.checkIfInTransaction();
+        cache.put(model, store(model, false));
     }
 
     /** Inserts the object, or replaces the row with the same id (a field named id, any case). */
-    public <K extends RealmModel> void b(c.a.a_2 realm, K model, Map<K, Long> cache) {
-        realm.d();
-        cache.put(model, insert(model, true));
+    public <K extends RealmModel> void insertOrUpdate(BaseRealm realm, K model, Map<K, Long> cache) {
+        realm.checkIfInTransaction();
+        cache.put(model, store(model, true));
     }
 
     List<Object> rows(Class<?> type) {
         return tables.computeIfAbsent(type, t -> new ArrayList<>());
     }
 
-    long insert(Object model, boolean update) {
+    long store(Object model, boolean update) {
         List<Object> rows = rows(model.getClass());
         Object key = update ? id(model) : null;
         for (int row = 0; key != null && row < rows.size(); row++) {

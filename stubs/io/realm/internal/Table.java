@@ -10,12 +10,12 @@ public class Table {
     static final Map<Long, Object> handles = new ConcurrentHashMap<>();
     static final AtomicLong lastHandle = new AtomicLong();
 
-    public final RealmProxyMediator c;
-    public final long b_4 = handle(this);
+    public final RealmProxyMediator context;
+    public final long nativePtr = handle(this);
     final Class<?> type;
 
     public Table(RealmProxyMediator store, Class<?> type) {
-        c = store;
+        context = store;
         this.type = type;
     }
 

@@ -7,10 +7,9 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 public class TableQuery {
-    /** The query's handle. */
-    public long c;
+    public long nativePtr;
     /** Whether the query was validated; cleared after nativeOr. */
-    public boolean d;
+    public boolean queryValidated;
     final RealmProxyMediator store;
     final Class<?> type;
     /** The conditions in order; null stands for OR. */
@@ -19,7 +18,7 @@ public class TableQuery {
     public TableQuery(RealmProxyMediator store, Table table, long ptr) {
         this.store = store;
         type = table.type;
-        c = ptr;
+        nativePtr = ptr;
     }
 
     public void nativeOr(long ptr) {

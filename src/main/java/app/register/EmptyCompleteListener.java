@@ -2,15 +2,17 @@ package app.register;
 
 import com.torrerio.beginner5.RegisterActivity;
 
+import io.realm.Realm;
+
 /**
  * Completion is ignored, which makes this callback a no-op.
  */
-public class EmptyCompleteListener implements c.a.o.a_2.b_2 {
+public class EmptyCompleteListener implements Realm.Transaction.OnSuccess {
     public EmptyCompleteListener(RegisterActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
 
     }
 }

@@ -2,14 +2,16 @@ package app.register;
 
 import com.torrerio.beginner5.RegisterActivity;
 
+import io.realm.Realm;
+
 /**
  * Errors passed here are dropped, with no logging or rethrow.
  */
-public class EmptyErrorListener implements c.a.o.a_2.a_3 {
+public class EmptyErrorListener implements Realm.Transaction.OnError {
     public EmptyErrorListener(RegisterActivity activity) {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 }

@@ -4,13 +4,16 @@ import app.register.core.model.BannerRecord;
 
 import com.torrerio.beginner5.RegisterActivity;
 
+import io.realm.Realm;
+import io.realm.RealmModel;
+
 import java.util.HashMap;
 
 /**
- * Holds the values for one BannerRecord. Each call of a builds a new record from them, so reruns
+ * Holds the values for one BannerRecord. Each call of execute builds a new record from them, so reruns
  * never share an instance.
  */
-public class WorkbookSaveTask implements c.a.o.a_2 {
+public class WorkbookSaveTask implements Realm.Transaction {
     public final int unit;
     public final String code;
     public final String label;
@@ -26,11 +29,11 @@ public class WorkbookSaveTask implements c.a.o.a_2 {
     }
 
     @Override
-    public void a(c.a.o it) {
+    public void execute(Realm it) {
         BannerRecord bannerRecord = new BannerRecord(unit, code, label, title, type);
-        it.d();
+        it.checkIfInTransaction();
         // store the record through the instance, with a fresh object cache
-        HashMap<c.a.u, Long> hashMap = new HashMap<>();
-        it.c_4.i.a(it, bannerRecord, hashMap);
+        HashMap<RealmModel, Long> hashMap = new HashMap<>();
+        it.configuration.schemaMediator.insert(it, bannerRecord, hashMap);
     }
 }

@@ -18,11 +18,11 @@ import app.register.core.FeedbackRequest;
 import app.register.core.FeedbackSuccessListener;
 import app.register.VolleyQueueHolder;
 
-import c.a.o;
-
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.google.android.material.textfield.TextInputLayout;
+
+import io.realm.Realm;
 
 /**
  * Sends one free-text message by POST; the radio group switches the info text, hint and button
@@ -54,7 +54,7 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
         regularFont = Typeface.createFromAsset(getAssets(), "fonts/din_round_regular.ttf");
         mediumFont = Typeface.createFromAsset(getAssets(), "fonts/din_round_medium.ttf");
 
-        o.i();
+        Realm.getDefaultInstance();
 
         appNameView = (TextView) findViewById(R.id.tvtViewAppName);
         infoMessageView = (TextView) findViewById(R.id.tvInfoMessage);

@@ -36,8 +36,6 @@ import app.register.core.model.CourseSection;
 import app.register.core.model.MenuEntry;
 import app.support.data.query.QueryFactory;
 
-import c.a.o;
-
 import com.github.infinitebanner.InfiniteBannerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -46,6 +44,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.rd.PageIndicatorView;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
@@ -127,10 +126,10 @@ public class MainActivity extends AppCompatActivity {
         userCountView.setVisibility(View.GONE);
         userCountView.setTypeface(fontMedium, Typeface.NORMAL);
 
-        o realm = AccountHelper.getInstance(this).realm;
-        RealmQuery query = QueryFactory.create(realm, realm, AppSettings.class);
-        query.a("id", Integer.valueOf(1));
-        AppSettings appSettings = (AppSettings) query.b();
+        Realm realm = AccountHelper.getInstance(this).realm;
+        RealmQuery<AppSettings> query = QueryFactory.create(realm, realm, AppSettings.class);
+        query.equalTo("id", Integer.valueOf(1));
+        AppSettings appSettings = query.findFirst();
         userCountView.setText("1000+");
         // This replaces the placeholder set just above with the stored user count.
         userCountView.setText(b.a.a.a.a_2.a("").append(appSettings.getUserCount()).toString());

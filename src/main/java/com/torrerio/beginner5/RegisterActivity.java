@@ -40,8 +40,6 @@ import app.register.WorkbookSaveTask;
 import app.register.EmptyCompleteListener;
 import app.register.EmptyErrorListener;
 
-import c.a.v0.r;
-
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -52,6 +50,9 @@ import com.anjlab.android.iab.v3.TransactionDetails;
 import com.google.gson.Gson;
 import com.torrerio.beginner5.webviews.PaymentWebview;
 
+import io.realm.AsyncTransactionRunnable;
+import io.realm.BaseRealm;
+import io.realm.OrderedRealmCollectionImpl;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
@@ -59,9 +60,11 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.OsResults;
 import io.realm.internal.RealmNotifier;
+import io.realm.internal.SubscriptionAwareOsResults;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.sync.SubscriptionAction;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -113,12 +116,12 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         regularFont = Typeface.createFromAsset(getAssets(), "fonts/din_round_regular.ttf");
         mediumFont = Typeface.createFromAsset(getAssets(), "fonts/din_round_medium.ttf");
 
-        realm = Realm.i();
+        realm = Realm.getDefaultInstance();
 
         // skip registration when this device is already activated
         Realm realmAcc = AccountHelper.getInstance(this).realm;
-        realmAcc.c();
-        UserRecord userAccount = new RealmQuery<>(realmAcc, UserRecord.class).b();
+        realmAcc.checkIfValid();
+        UserRecord userAccount = new RealmQuery<>(realmAcc, UserRecord.class).findFirst();
         // Skips registration only when the stored token is exactly 64 characters and was saved for
         // this device's Android ID (case ignored), so a record copied from another device does not
         // count.
@@ -551,16 +554,16 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                                 // Android ID, the same pair onCreate checks to skip this screen
                                 // later.
                                 String token = registerCache.registerToken;
-                                activity.realm.a();
+                                activity.realm.beginTransaction();
                                 UserRecord userRecord = new UserRecord(
                                         token,
                                         DeviceUtils.getAndroidId(activity)
                                 );
                                 Realm realmDB = activity.realm;
-                                realmDB.d();
+                                realmDB.checkIfInTransaction();
                                 HashMap<RealmModel, Long> cache = new HashMap<>();
-                                realmDB.c_4.i.b(realmDB, userRecord, cache);
-                                activity.realm.e();
+                                realmDB.configuration.schemaMediator.insertOrUpdate(realmDB, userRecord, cache);
+                                activity.realm.commitTransaction();
 
                                 registerCache.setActivated(true);
 
@@ -675,13 +678,13 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
      */
     public static void updateCount(final RegisterActivity activity, final int newValue) {
         Realm realmDB = activity.realm;
-        realmDB.c();
+        realmDB.checkIfValid();
         RealmQuery<AppSettings> query = new RealmQuery<>(realmDB, AppSettings.class);
-        query.a("id", Integer.valueOf(1));
-        final AppSettings settings = query.b();
-        activity.realm.a();
+        query.equalTo("id", Integer.valueOf(1));
+        final AppSettings settings = query.findFirst();
+        activity.realm.beginTransaction();
         settings.setCount(newValue);
-        activity.realm.e();
+        activity.realm.commitTransaction();
     }
 
     /**
@@ -690,15 +693,15 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
      */
     public static void updateOption(final RegisterActivity activity, final String opt, final String value, final int id) {
         Realm realmDB = activity.realm;
-        realmDB.c();
+        realmDB.checkIfValid();
         RealmQuery<OptionRecord> query = new RealmQuery<>(realmDB, OptionRecord.class);
-        query.a("ID", Integer.valueOf(id));
-        final OptionRecord option = query.b();
+        query.equalTo("ID", Integer.valueOf(id));
+        final OptionRecord option = query.findFirst();
 
-        activity.realm.a();
+        activity.realm.beginTransaction();
         option.setQuestion(opt);
         option.setCorrectOption(value.trim().toLowerCase());
-        activity.realm.e();
+        activity.realm.commitTransaction();
     }
 
     /**
@@ -707,15 +710,15 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
      */
     public static void updateQuestion(final RegisterActivity activity, final String opt, final String value, final int id) {
         Realm realmDB = activity.realm;
-        realmDB.c();
+        realmDB.checkIfValid();
         RealmQuery<QuestionRecord> query = new RealmQuery<>(realmDB, QuestionRecord.class);
-        query.a("ID", Integer.valueOf(id));
-        final QuestionRecord questionRecord = query.b();
+        query.equalTo("ID", Integer.valueOf(id));
+        final QuestionRecord questionRecord = query.findFirst();
 
-        activity.realm.a();
+        activity.realm.beginTransaction();
         questionRecord.setQuestion(opt);
         questionRecord.setCorrectOption(value.trim().toLowerCase());
-        activity.realm.e();
+        activity.realm.commitTransaction();
     }
 
     /**
@@ -725,36 +728,36 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     public static void clearBanners(final RegisterActivity activity) {
         // load all stored banners
         Realm realmDB = activity.realm;
-        realmDB.c();
+        realmDB.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         boolean isModel = RealmModel.class.isAssignableFrom(BannerRecord.class);
         TableQuery tableQuery = null;
         if (isModel) {
-            Table table = realmDB.k_2.a(BannerRecord.class).a();
-            long nativeWhere = table.nativeWhere(table.b_4);
-            tableQuery = new TableQuery(table.c, table, nativeWhere);
+            Table table = realmDB.schema.getSchemaForClass(BannerRecord.class).getTable();
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            tableQuery = new TableQuery(table.context, table, nativeWhere);
         }
-        realmDB.c();
-        c.a.v0.w.a_2 subscriptionAction = c.a.v0.w.a_2.d;
-        OsResults osResults = subscriptionAction.a != null
-                ? r.a(realmDB.e, tableQuery, ordering, subscriptionAction)
-                : OsResults.a(realmDB.e, tableQuery, ordering);
-        c.a.l realmResults = new RealmResults<>(realmDB, osResults, BannerRecord.class);
-        realmResults.b.c();
-        OsResults loadedResults = realmResults.e;
-        if (!loadedResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.b_4, false);
+        realmDB.checkIfValid();
+        SubscriptionAction subscriptionAction = SubscriptionAction.NO_SUBSCRIPTION;
+        OsResults osResults = subscriptionAction.subscriptionName != null
+                ? SubscriptionAwareOsResults.createFromQuery(realmDB.sharedRealm, tableQuery, ordering, subscriptionAction)
+                : OsResults.createFromQuery(realmDB.sharedRealm, tableQuery, ordering);
+        OrderedRealmCollectionImpl realmResults = new RealmResults<>(realmDB, osResults, BannerRecord.class);
+        realmResults.realm.checkIfValid();
+        OsResults loadedResults = realmResults.osResults;
+        if (!loadedResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
             loadedResults.notifyChangeListeners(0L);
         }
 
         // delete them in one transaction
-        activity.realm.a();
-        realmResults.b.c();
+        activity.realm.beginTransaction();
+        realmResults.realm.checkIfValid();
         // With no stored banners the clear step is skipped.
         if (realmResults.size() > 0) {
-            OsResults.nativeClear(realmResults.e.b_4);
+            OsResults.nativeClear(realmResults.osResults.nativePtr);
         }
-        activity.realm.e();
+        activity.realm.commitTransaction();
     }
 
     /**
@@ -768,13 +771,12 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         EmptyErrorListener onError = new EmptyErrorListener(activity);
 
         // run the save transaction on the background executor
-        realmDB.c();
-        boolean canDeliverNotification = ((c.a.v0.s.a_2) realmDB.e.capabilities).a();
-        ((c.a.v0.s.a_2) realmDB.e.capabilities).a("Callback cannot be delivered on current thread.");
-        RealmConfiguration configuration = realmDB.c_4;
-        RealmNotifier realmNotifier = realmDB.e.realmNotifier;
-        c.a.a_2.i.a(new c.a.n(realmDB, configuration, transaction, canDeliverNotification, onSuccess, realmNotifier, onError));
-        c.a.v0.t.c_2 executor = c.a.a_2.i;
+        realmDB.checkIfValid();
+        boolean canDeliverNotification = realmDB.sharedRealm.capabilities.canDeliverNotification();
+        realmDB.sharedRealm.capabilities.checkCanDeliverNotification("Callback cannot be delivered on current thread.");
+        RealmConfiguration configuration = realmDB.configuration;
+        RealmNotifier realmNotifier = realmDB.sharedRealm.realmNotifier;
+        BaseRealm.asyncTaskExecutor.submitTransaction(new AsyncTransactionRunnable(realmDB, configuration, transaction, canDeliverNotification, onSuccess, realmNotifier, onError));
     }
 
     public static Gson getGson(final RegisterActivity register) {

@@ -17,11 +17,10 @@ import app.register.core.model.UserRecord;
 
 import b.f.a.common.RegisterInfoCache;
 
-import c.a.o;
-
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import org.junit.After;
@@ -63,10 +62,10 @@ public class ActivationRulesTest {
         return Robolectric.buildActivity(RegisterActivity.class, new Intent(app, RegisterActivity.class)).setup().get();
     }
 
-    <E> E row(o realm, Class<E> type, String field, int id) {
+    <E> E row(Realm realm, Class<E> type, String field, int id) {
         RealmQuery<E> query = new RealmQuery<>(realm, type);
-        query.a(field, id);
-        return query.b();
+        query.equalTo(field, id);
+        return query.findFirst();
     }
 
     RegisterActivity clickRegister(String name) {
@@ -84,7 +83,7 @@ public class ActivationRulesTest {
         RegisterActivity.updateOption(activity, "Capital of France?", "  Paris ", 2);
         RegisterActivity.updateQuestion(activity, "Capital of England?", " LONDON\n", 3);
 
-        o realm = AccountHelper.getInstance(app).realm;
+        Realm realm = AccountHelper.getInstance(app).realm;
         assertEquals(7, row(realm, AppSettings.class, "id", 1).count);
         OptionRecord option = row(realm, OptionRecord.class, "ID", 2);
         assertEquals("Capital of France?", option.question);
@@ -102,14 +101,14 @@ public class ActivationRulesTest {
         RealmQuery<BannerRecord> banners = new RealmQuery<>(activity.realm, BannerRecord.class);
         RegisterActivity.clearBanners(activity);
         RegisterActivity.saveBanner(activity, 1, "Old", "old.png", "https://a.example/1", "2021-03-05");
-        TestSupport.waitFor(() -> banners.a().size() == 1);
+        TestSupport.waitFor(() -> banners.findAll().size() == 1);
 
         RegisterActivity.clearBanners(activity);
-        assertEquals(0, banners.a().size());
+        assertEquals(0, banners.findAll().size());
         RegisterActivity.saveBanner(activity, 2, "New", "new.png", "https://a.example/2", "2021-03-06");
         RegisterActivity.saveBanner(activity, 3, "Next", "next.png", "https://a.example/3", "2021-03-07");
-        TestSupport.waitFor(() -> banners.a().size() == 2);
-        BannerRecord first = banners.a().get(0);
+        TestSupport.waitFor(() -> banners.findAll().size() == 2);
+        BannerRecord first = banners.findAll().get(0);
         assertEquals(2, first.id);
         assertEquals("new.png", first.thumb);
         assertEquals("2021-03-06", first.datePublished);
@@ -119,10 +118,10 @@ public class ActivationRulesTest {
     public void only64CharTokenForThisDeviceCounts() {
         assertNull(AccountHelper.getInstance(app).getAccount());
         String token63 = "0123456789abcdef0123456789abcdef0123456789abcdef0123456789abcde";
-        o realm = AccountHelper.getInstance(app).realm;
-        realm.a();
-        realm.c_4.i.b(realm, new UserRecord(token63 + "f", "0000000000000001"), new HashMap<>());
-        realm.e();
+        Realm realm = AccountHelper.getInstance(app).realm;
+        realm.beginTransaction();
+        realm.configuration.schemaMediator.insertOrUpdate(realm, new UserRecord(token63 + "f", "0000000000000001"), new HashMap<>());
+        realm.commitTransaction();
         assertEquals("0000000000000001", AccountHelper.getInstance(app).getAccount().getDeviceId());
         RegisterCache cache = new RegisterCache();
         cache.registerToken = token63;

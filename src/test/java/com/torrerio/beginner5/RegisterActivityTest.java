@@ -13,10 +13,10 @@ import app.register.core.model.UserRecord;
 
 import b.f.a.common.RegisterInfoCache;
 
-import c.a.o;
-
 import com.google.gson.Gson;
 import com.torrerio.beginner5.webviews.PaymentWebview;
+
+import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,10 +80,10 @@ public class RegisterActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.containerActivationButtons).getVisibility());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
-        o realm = AccountHelper.getInstance(app).realm;
-        realm.a();
-        realm.c_4.i.b(realm, new UserRecord(TOKEN, TestSupport.ANDROID_ID), new HashMap<>());
-        realm.e();
+        Realm realm = AccountHelper.getInstance(app).realm;
+        realm.beginTransaction();
+        realm.configuration.schemaMediator.insertOrUpdate(realm, new UserRecord(TOKEN, TestSupport.ANDROID_ID), new HashMap<>());
+        realm.commitTransaction();
         Activity again = Robolectric.buildActivity(RegisterActivity.class, launcher).setup().get();
         assertEquals(SplashScreen.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());

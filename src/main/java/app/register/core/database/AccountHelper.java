@@ -5,13 +5,12 @@ import android.content.Context;
 import app.register.core.model.AppSettings;
 import app.register.core.model.UserRecord;
 
-import c.a.o;
-import c.a.u;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import io.realm.Realm;
+import io.realm.RealmModel;
 import io.realm.RealmQuery;
 
 import java.io.IOException;
@@ -30,24 +29,24 @@ import java.util.WeakHashMap;
 public class AccountHelper {
     static final Map<Context, AccountHelper> instances = new WeakHashMap<>();
 
-    public o realm = o.i();
+    public Realm realm = Realm.getDefaultInstance();
 
     private AccountHelper(Context context) {
-        if (new RealmQuery<>(realm, AppSettings.class).b() != null) {
+        if (new RealmQuery<>(realm, AppSettings.class).findFirst() != null) {
             return;
         }
         Gson gson = new Gson();
         try (Reader reader = new InputStreamReader(context.getAssets().open("store_data.json"), StandardCharsets.UTF_8)) {
             JsonObject data = gson.fromJson(reader, JsonObject.class);
-            HashMap<u, Long> cache = new HashMap<>();
-            realm.a();
+            HashMap<RealmModel, Long> cache = new HashMap<>();
+            realm.beginTransaction();
             for (Map.Entry<String, JsonElement> table : data.entrySet()) {
                 Class<?> type = Class.forName("app.register.core.model." + table.getKey());
                 for (JsonElement row : table.getValue().getAsJsonArray()) {
-                    realm.c_4.i.a(realm, (u) gson.fromJson(row, type), cache);
+                    realm.configuration.schemaMediator.insert(realm, (RealmModel) gson.fromJson(row, type), cache);
                 }
             }
-            realm.e();
+            realm.commitTransaction();
         } catch (IOException | ClassNotFoundException e) {
             throw new IllegalStateException("Cannot load store_data.json", e);
         }
@@ -59,6 +58,6 @@ public class AccountHelper {
 
     /** The stored account, or null before activation. */
     public UserRecord getAccount() {
-        return new RealmQuery<>(realm, UserRecord.class).b();
+        return new RealmQuery<>(realm, UserRecord.class).findFirst();
     }
 }

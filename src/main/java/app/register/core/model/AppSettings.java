@@ -1,9 +1,11 @@
 package app.register.core.model;
 
+import io.realm.RealmModel;
+
 /**
  * The app's settings row (id 1).
  */
-public class AppSettings implements c.a.u {
+public class AppSettings implements RealmModel {
     public int id;
     public int count;
     public int userCount;

@@ -1,9 +1,11 @@
 package app.register.core.model;
 
+import io.realm.RealmModel;
+
 /**
  * A banner saved from the activation response.
  */
-public class BannerRecord implements c.a.u {
+public class BannerRecord implements RealmModel {
     public int id;
     public String title;
     public String thumb;

@@ -1,9 +1,11 @@
 package app.register.core.model;
 
+import io.realm.RealmModel;
+
 /**
  * A question and its correct answer, updated on activation.
  */
-public class QuestionRecord implements c.a.u {
+public class QuestionRecord implements RealmModel {
     public int ID;
     public String question;
     public String correctOption;

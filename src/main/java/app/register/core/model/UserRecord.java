@@ -1,9 +1,11 @@
 package app.register.core.model;
 
+import io.realm.RealmModel;
+
 /**
  * The activated account: the register token and the Android ID it was saved for.
  */
-public class UserRecord implements c.a.u {
+public class UserRecord implements RealmModel {
     public String token;
     public String deviceId;
 

@@ -1,9 +1,11 @@
 package app.register.core.model;
 
+import io.realm.RealmModel;
+
 /**
  * A dictionary word of one level and unit, with its Turkmen and Russian translations.
  */
-public class WordItem implements c.a.u {
+public class WordItem implements RealmModel {
     public int id;
     public int level;
     public int unitID;

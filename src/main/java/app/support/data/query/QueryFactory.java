@@ -9,7 +9,7 @@ import io.realm.RealmQuery;
  */
 public class QueryFactory {
     public static <E extends RealmModel> RealmQuery<E> create(Realm base, Realm realm, Class<E> clazz) {
-        base.c();
+        base.checkIfValid();
         return new RealmQuery<>(realm, clazz);
     }
 }

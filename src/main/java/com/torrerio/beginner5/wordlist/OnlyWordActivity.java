@@ -13,15 +13,15 @@ import app.register.core.database.AccountHelper;
 import app.register.core.model.WordItem;
 import app.support.data.query.QueryFactory;
 
-import c.a.o;
-import c.a.y;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.torrerio.beginner5.R;
 
+import io.realm.Case;
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 import io.realm.internal.TableQuery;
 
 import java.util.ArrayList;
@@ -76,22 +76,22 @@ public class OnlyWordActivity extends AppCompatActivity {
         //search through original, TM and RU words and get item list
         wanted = wanted.trim();
 
-        o realm = accountHelper.realm;
+        Realm realm = accountHelper.realm;
         RealmQuery<WordItem> realmQuery = QueryFactory.create(realm, realm, WordItem.class);
-        realmQuery.a("wordOriginal",wanted,c.a.c_2.INSENSITIVE);
+        realmQuery.equalTo("wordOriginal",wanted,Case.INSENSITIVE);
         // join the next condition with OR
-        realmQuery.b.c();
-        TableQuery tableQuery = realmQuery.c_4;
-        tableQuery.nativeOr(tableQuery.c);
-        tableQuery.d = false;
-        realmQuery.a("wordInTM",wanted,c.a.c_2.INSENSITIVE);
+        realmQuery.realm.checkIfValid();
+        TableQuery tableQuery = realmQuery.query;
+        tableQuery.nativeOr(tableQuery.nativePtr);
+        tableQuery.queryValidated = false;
+        realmQuery.equalTo("wordInTM",wanted,Case.INSENSITIVE);
         // join the next condition with OR
-        realmQuery.b.c();
-        tableQuery = realmQuery.c_4;
-        tableQuery.nativeOr(tableQuery.c);
-        tableQuery.d = false;
-        realmQuery.a("wordInRU",wanted,c.a.c_2.INSENSITIVE);
-        y<WordItem> wordItems = realmQuery.a();
+        realmQuery.realm.checkIfValid();
+        tableQuery = realmQuery.query;
+        tableQuery.nativeOr(tableQuery.nativePtr);
+        tableQuery.queryValidated = false;
+        realmQuery.equalTo("wordInRU",wanted,Case.INSENSITIVE);
+        RealmResults<WordItem> wordItems = realmQuery.findAll();
         wordList.addAll(wordItems);
         wordAdapter.e();
 

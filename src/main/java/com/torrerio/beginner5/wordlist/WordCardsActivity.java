@@ -14,15 +14,14 @@ import app.register.core.database.AccountHelper;
 import app.register.core.model.WordItem;
 import app.support.data.query.QueryFactory;
 
-import c.a.o;
-import c.a.y;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.torrerio.beginner5.R;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -74,13 +73,13 @@ public class WordCardsActivity extends AppCompatActivity {
 
         int unitIDL = unitId;
 
-        o realm = accountHelper.realm;
+        Realm realm = accountHelper.realm;
         RealmQuery<WordItem> realmQuery = QueryFactory.create(realm, realm, WordItem.class);
         // Only level 1 words of the selected unit are loaded, so the level and unit conditions
         // both apply.
-        realmQuery.a("level", 1);
-        realmQuery.a("unitID", unitIDL);
-        y<WordItem> wordItems = realmQuery.a();
+        realmQuery.equalTo("level", 1);
+        realmQuery.equalTo("unitID", unitIDL);
+        RealmResults<WordItem> wordItems = realmQuery.findAll();
         wordList.addAll(wordItems);
         wordAdapter.e();
 

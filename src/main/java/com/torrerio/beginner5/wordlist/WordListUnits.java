@@ -21,17 +21,18 @@ import app.register.core.database.AccountHelper;
 import app.register.core.model.CourseUnit;
 import app.register.core.model.WordItem;
 
-import c.a.o;
-import c.a.u;
-import c.a.v0.r;
-import c.a.y;
-
 import com.torrerio.beginner5.R;
 
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
 import io.realm.internal.OsResults;
+import io.realm.internal.SubscriptionAwareOsResults;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.sync.SubscriptionAction;
 
 import java.util.ArrayList;
 
@@ -81,28 +82,28 @@ public class WordListUnits extends AppCompatActivity implements AdapterView.OnIt
         AccountHelper accountHelper = AccountHelper.getInstance(this);
 
         // load every stored word for the search suggestions
-        o realm = accountHelper.realm;
-        realm.c();
+        Realm realm = accountHelper.realm;
+        realm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
-        boolean isNotModel = !u.class.isAssignableFrom(WordItem.class);
+        boolean isNotModel = !RealmModel.class.isAssignableFrom(WordItem.class);
         TableQuery tableQuery = null;
         // The query has no conditions, so the results cover the whole WordItem table. When
         // WordItem is not a model class, tableQuery stays null.
         if (!isNotModel) {
-            Table table = realm.k_2.a(WordItem.class).b;
-            long nativeWhere = table.nativeWhere(table.b_4);
-            tableQuery = new TableQuery(table.c, table, nativeWhere);
+            Table table = realm.schema.getSchemaForClass(WordItem.class).table;
+            long nativeWhere = table.nativeWhere(table.nativePtr);
+            tableQuery = new TableQuery(table.context, table, nativeWhere);
         }
-        realm.c();
-        c.a.v0.w.a_2 queryOption = c.a.v0.w.a_2.d;
-        String optionName = queryOption.a;
-        OsResults osResults = optionName != null ? r.a(realm.e, tableQuery, ordering, queryOption)
-                : OsResults.a(realm.e, tableQuery, ordering);
-        c.a.l wordResults = new y<>(realm, osResults, WordItem.class);
-        wordResults.b.c();
-        OsResults loadedResults = wordResults.e;
-        if (!loadedResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.b_4, false);
+        realm.checkIfValid();
+        SubscriptionAction queryOption = SubscriptionAction.NO_SUBSCRIPTION;
+        String optionName = queryOption.subscriptionName;
+        OsResults osResults = optionName != null ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, tableQuery, ordering, queryOption)
+                : OsResults.createFromQuery(realm.sharedRealm, tableQuery, ordering);
+        OrderedRealmCollectionImpl wordResults = new RealmResults<>(realm, osResults, WordItem.class);
+        wordResults.realm.checkIfValid();
+        OsResults loadedResults = wordResults.osResults;
+        if (!loadedResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
             loadedResults.notifyChangeListeners(0L);
         }
         wordList.addAll(wordResults);

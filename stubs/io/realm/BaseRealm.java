@@ -1,42 +1,41 @@
 // Stand-in for Realm's BaseRealm: one thread's instance over the shared in-memory store, with write transactions.
-package c.a;
+package io.realm;
 
-import io.realm.RealmConfiguration;
 import io.realm.internal.OsSharedRealm;
+import io.realm.internal.async.RealmThreadPoolExecutor;
 
-public abstract class a_2 {
+public abstract class BaseRealm {
     /** The executor that runs async transactions. */
-    public static c.a.v0.t.c_2 i = new c.a.v0.t.c_2();
-    public RealmConfiguration c_4;
-    public OsSharedRealm e = new OsSharedRealm();
+    public static RealmThreadPoolExecutor asyncTaskExecutor = new RealmThreadPoolExecutor();
+    public RealmConfiguration configuration;
+    public OsSharedRealm sharedRealm = new OsSharedRealm();
     final Thread thread = Thread.currentThread();
     boolean inTransaction;
 
-    protected a_2(RealmConfiguration configuration) {
-        c_4 = configuration;
+    protected BaseRealm(RealmConfiguration configuration) {
+        this.configuration = configuration;
     }
 
     /** Checks that the instance is used on the thread that opened it. */
-    public void c() {
+    public void checkIfValid() {
         if (Thread.currentThread() != thread) {
             throw new IllegalStateException("Realm access from incorrect thread.");
         }
     }
 
     /** Begins a write transaction; it holds the store's write lock until commit. */
-    public void a() {
-        c();
-        c_4.i.lock.lock();
+    public void beginTransaction() {
+        checkIfValid();
+        configuration.schemaMediator.lock.lock();
         inTransaction = true;
     }
 
-    /** Commits the write transaction. */
-    public void e() {
-        d();
+    public void commitTransaction() {
+        checkIfInTransaction();
         end();
     }
 
-    public void d() {
+    public void checkIfInTransaction() {
         if (!inTransaction) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
@@ -44,6 +43,6 @@ public abstract class a_2 {
 
     void end() {
         inTransaction = false;
-        c_4.i.lock.unlock();
+        configuration.schemaMediator.lock.unlock();
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for Realm's Android capabilities: whether the opening thread has a looper to deliver callbacks on.
-package c.a.v0.s;
+package io.realm.internal.android;
 
 import android.os.Looper;
 
-public class a_2 {
+public class AndroidCapabilities {
     final Looper looper = Looper.myLooper();
 
-    public boolean a() {
+    public boolean canDeliverNotification() {
         return looper != null;
     }
 
-    public void a(String message) {
+    public void checkCanDeliverNotification(String message) {
         if (looper == null) {
             throw new IllegalStateException(message);
         }

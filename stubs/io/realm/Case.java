@@ -1,6 +1,6 @@
 // Stand-in for Realm's Case: whether a string condition tells upper from lower case.
-package c.a;
+package io.realm;
 
-public enum c_2 {
+public enum Case {
     SENSITIVE, INSENSITIVE
 }
