@@ -11,9 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import b.c.a.d_2;
-import b.c.a.p.n.c0.f;
-import b.c.a.r.a_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +20,7 @@ import java.net.URL;
 
 public class Glide {
     /** Set up by the module registered in the manifest on the first with() of the application (one per process). */
-    public static d_2 builder;
+    public static GlideBuilder builder;
     public static Context application;
     public final Context context;
     public String path;
@@ -33,21 +32,21 @@ public class Glide {
     public static Glide with(Context context) {
         if (application != context.getApplicationContext()) {
             application = context.getApplicationContext();
-            builder = new d_2();
+            builder = new GlideBuilder();
             try {
                 ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 Bundle meta = info.metaData;
                 if (meta != null) {
                     for (String name : meta.keySet()) {
                         if ("GlideModule".equals(meta.get(name))) {
-                            ((a_2) Class.forName(name).getDeclaredConstructor().newInstance()).a(application, builder);
+                            ((AppGlideModule) Class.forName(name).getDeclaredConstructor().newInstance()).applyOptions(application, builder);
                         }
                     }
                 }
             } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
                 throw new IllegalStateException("Glide module could not be applied", e);
             }
-            if (builder.h == null) builder.h = new f(context, "image_manager_disk_cache", 250 * 1024 * 1024);
+            if (builder.diskCacheFactory == null) builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "image_manager_disk_cache", 250 * 1024 * 1024));
         }
         return new Glide(context);
     }
@@ -73,12 +72,12 @@ public class Glide {
     public Bitmap decode() {
         String key = Integer.toHexString(path.hashCode());
         try {
-            byte[] data = builder.h.get(key);
+            byte[] data = builder.diskCacheFactory.get(key);
             if (data == null) {
                 try (InputStream in = path.startsWith("http") ? new URL(path).openStream() : context.getAssets().open(path)) {
                     data = in.readAllBytes();
                 }
-                builder.h.put(key, data);
+                builder.diskCacheFactory.put(key, data);
             }
             return BitmapFactory.decodeByteArray(data, 0, data.length);
         } catch (IOException e) {

@@ -2,14 +2,14 @@ package com.torrerio.beginner5;
 
 import android.content.Context;
 
-import b.c.a.d_2;
-import b.c.a.p.n.c0.f;
-import b.c.a.r.a_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.module.AppGlideModule;
 
-public final class MyAppGlideModule extends a_2 {
+public final class MyAppGlideModule extends AppGlideModule {
     @Override
-    public void a(Context context, d_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // Size is 500 * 1024 * 1024 = 524,288,000 bytes.
-        builder.h = new f(context, "BeginnerAppCache", 500*1024*1024);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "BeginnerAppCache", 500*1024*1024));
     }
 }

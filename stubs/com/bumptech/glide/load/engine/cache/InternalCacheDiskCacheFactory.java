@@ -1,5 +1,5 @@
 // Stand-in for Glide's InternalCacheDiskCacheFactory: a disk cache of at most size bytes in a folder of the app's cache dir.
-package b.c.a.p.n.c0;
+package com.bumptech.glide.load.engine.cache;
 
 import android.content.Context;
 
@@ -9,11 +9,11 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Comparator;
 
-public class f {
+public class InternalCacheDiskCacheFactory {
     public final File dir;
     public final long size;
 
-    public f(Context context, String dirName, long size) {
+    public InternalCacheDiskCacheFactory(Context context, String dirName, long size) {
         dir = new File(context.getCacheDir(), dirName);
         this.size = size;
     }

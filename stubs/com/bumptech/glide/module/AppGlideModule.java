@@ -1,0 +1,11 @@
+// Stand-in for Glide's AppGlideModule: applyOptions(context, builder) applies the app's options.
+package com.bumptech.glide.module;
+
+import android.content.Context;
+
+import com.bumptech.glide.GlideBuilder;
+
+public abstract class AppGlideModule {
+    public void applyOptions(Context context, GlideBuilder builder) {
+    }
+}
