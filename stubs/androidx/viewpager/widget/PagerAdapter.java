@@ -1,4 +1,4 @@
-// Stand-in for ViewPager's PagerAdapter: supplies the pages; e() tells the pager the data changed.
+// Stand-in for ViewPager's PagerAdapter: supplies the pages; notifyDataSetChanged() tells the pager the data changed.
 package androidx.viewpager.widget;
 
 import android.view.View;
@@ -15,8 +15,7 @@ public abstract class PagerAdapter {
 
     public abstract void destroyItem(ViewGroup container, int position, Object object);
 
-    /** notifyDataSetChanged */
-    public void e() {
+    public void notifyDataSetChanged() {
         if (pager != null) pager.refresh();
     }
 }

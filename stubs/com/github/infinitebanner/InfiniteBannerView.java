@@ -32,7 +32,7 @@ public class InfiniteBannerView extends FrameLayout {
         super(context, attrs);
         pager = new ViewPager(context, null);
         addView(pager);
-        pager.a(new ViewPager.j() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -82,8 +82,7 @@ public class InfiniteBannerView extends FrameLayout {
         if (banners.getCount() > 0) pager.setCurrentItem(Integer.MAX_VALUE / 2 / banners.getCount() * banners.getCount());
     }
 
-    /** addOnPageChangeListener */
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 

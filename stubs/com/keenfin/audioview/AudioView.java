@@ -23,8 +23,7 @@ public class AudioView extends View {
         player.prepare();
     }
 
-    /** start */
-    public void j() {
+    public void start() {
         player.start();
     }
 

@@ -44,6 +44,6 @@ public class AudioPlayerTest extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        audioView.j();
+        audioView.start();
     }
 }

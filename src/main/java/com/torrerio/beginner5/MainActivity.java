@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
 
         final PageIndicatorView pageIndicatorView = (PageIndicatorView) findViewById(R.id.orgSliderPageIndicatorView);
 
-        sliderView.a(new SliderPageListener(this, pageIndicatorView));
+        sliderView.addOnPageChangeListener(new SliderPageListener(this, pageIndicatorView));
         sliderView.setPageTransformer(new SliderPageTransformer(this));
         sliderView.setOnItemClickListener(new SliderItemClickListener(this));
 

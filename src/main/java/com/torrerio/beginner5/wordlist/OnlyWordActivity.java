@@ -93,7 +93,7 @@ public class OnlyWordActivity extends AppCompatActivity {
         realmQuery.equalTo("wordInRU",wanted,Case.INSENSITIVE);
         RealmResults<WordItem> wordItems = realmQuery.findAll();
         wordList.addAll(wordItems);
-        wordAdapter.e();
+        wordAdapter.notifyDataSetChanged();
 
         viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(wordAdapter);
@@ -101,22 +101,22 @@ public class OnlyWordActivity extends AppCompatActivity {
         // matched.
         currentWordNumber.setText(wordList.size() > 0 ? "1/" + wordList.size() : "0/" + wordList.size());
 
-        viewPager.a(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // An interstitial is requested on every page change, not only on the first.
                 adManager.showInterstitial(true);
                 // The page index is zero-based, so page 0 of 3 reads "1/3".
-                currentWordNumber.setText((i + 1) + "/" + wordList.size());
+                currentWordNumber.setText((position + 1) + "/" + wordList.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

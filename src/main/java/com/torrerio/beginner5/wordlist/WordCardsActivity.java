@@ -81,7 +81,7 @@ public class WordCardsActivity extends AppCompatActivity {
         realmQuery.equalTo("unitID", unitIDL);
         RealmResults<WordItem> wordItems = realmQuery.findAll();
         wordList.addAll(wordItems);
-        wordAdapter.e();
+        wordAdapter.notifyDataSetChanged();
 
         viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(wordAdapter);
@@ -89,22 +89,22 @@ public class WordCardsActivity extends AppCompatActivity {
         // unit.
         currentWordNumber.setText(wordList.size() > 0 ? "1/" + wordList.size() : "0/" + wordList.size());
 
-        viewPager.a(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // An interstitial is requested on every page change.
                 adManager.showInterstitial(true);
                 // The page index is zero-based, so it is shifted by one for display.
-                currentWordNumber.setText((i + 1) + "/" + wordList.size());
+                currentWordNumber.setText((position + 1) + "/" + wordList.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
