@@ -12,14 +12,14 @@ import java.util.Map;
 public class RegisterRequest extends StringRequest {
     public final RegisterActivity activity;
     public final String fullName;
-    public final String tel;
+    public final String pin;
     public final String seller;
 
-    public RegisterRequest(RegisterActivity activity, int method, String registerUrl, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String fullName, String tel, String seller) {
+    public RegisterRequest(RegisterActivity activity, int method, String registerUrl, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String fullName, String pin, String seller) {
         super(method, registerUrl, responseListener, errorListener);
         this.activity = activity;
         this.fullName = fullName;
-        this.tel = tel;
+        this.pin = pin;
         this.seller = seller;
     }
 
@@ -35,7 +35,7 @@ public class RegisterRequest extends StringRequest {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("fullname", fullName);
-        params.put("tel", tel);
+        params.put("tel", pin);
         params.put("seller", seller);
         params.put("level", "beginner");
         params.put("environment", "and_ed5");

@@ -1,6 +1,6 @@
 package app.register;
 
-import a.q.x;
+import a.q.PreferenceUtils;
 
 import android.util.Log;
 import android.view.View;
@@ -23,13 +23,13 @@ import org.json.JSONObject;
 public class RegisterResponseListener implements Response.Listener<String> {
     public final RegisterActivity activity;
     public final String fullName;
-    public final String tel;
+    public final String pin;
     public final String seller;
 
-    public RegisterResponseListener(RegisterActivity activity, String fullName, String tel, String seller){
+    public RegisterResponseListener(RegisterActivity activity, String fullName, String pin, String seller){
         this.activity = activity;
         this.fullName = fullName;
-        this.tel = tel;
+        this.pin = pin;
         this.seller = seller;
     }
 
@@ -52,14 +52,14 @@ public class RegisterResponseListener implements Response.Listener<String> {
                 activity.registerCache.setDeviceId(DeviceUtils.getAndroidId(activity));
                 activity.registerCache.setEnvironment("and_ed5");
                 activity.registerCache.fullName = fullName;
-                activity.registerCache.pin = tel;
+                activity.registerCache.pin = pin;
                 activity.registerCache.setSeller(seller);
                 // "beginner" and "and_ed5" must match what RegisterRequest sends.
                 activity.registerCache.setLevel("beginner");
                 activity.registerCache.registerToken = token;
 
                 activity.activationButtons.setVisibility(View.VISIBLE);
-                x.a(activity, "CLIENT_REGISTER_CACHE_INFO", RegisterActivity.getGson(activity).toJson(activity.registerCache, RegisterCache.class));
+                PreferenceUtils.putString(activity, "CLIENT_REGISTER_CACHE_INFO", RegisterActivity.getGson(activity).toJson(activity.registerCache, RegisterCache.class));
                 activity.updateUi();
 
             } else {

@@ -27,7 +27,7 @@ import app.register.core.SliderItemClickListener;
 import app.register.core.SliderPageListener;
 import app.register.core.SliderPageTransformer;
 import b.f.a.common.DashboardAdapter;
-import b.f.a.common.ImageSliderView;
+import b.f.a.common.ImageSliderAdapter;
 import app.course.CourseCatalog;
 import app.register.core.database.AccountHelper;
 import app.register.core.model.AppSettings;
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
         AppSettings appSettings = query.findFirst();
         userCountView.setText("1000+");
         // This replaces the placeholder set just above with the stored user count.
-        userCountView.setText(b.a.a.a.a_2.a("").append(appSettings.getUserCount()).toString());
+        userCountView.setText(new StringBuilder("").append(appSettings.getUserCount()).toString());
 
         InfiniteBannerView sliderView = (InfiniteBannerView) findViewById(R.id.orgImageSlider);
         banners = new ArrayList<>();
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        ImageSliderView adapter = new ImageSliderView(banners);
+        ImageSliderAdapter adapter = new ImageSliderAdapter(banners);
 
         sliderView.setAdapter(adapter);
 

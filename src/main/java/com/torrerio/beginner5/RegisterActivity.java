@@ -1,6 +1,6 @@
 package com.torrerio.beginner5;
 
-import a.q.x;
+import a.q.PreferenceUtils;
 
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -36,7 +36,7 @@ import app.register.PurchaseRequest;
 import app.register.RegisterResponseListener;
 import app.register.RegisterErrorListener;
 import app.register.RegisterRequest;
-import app.register.WorkbookSaveTask;
+import app.register.BannerSaveTransaction;
 import app.register.EmptyCompleteListener;
 import app.register.EmptyErrorListener;
 
@@ -411,7 +411,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             registerCache.purchaseToken = details.f.d.h;
             RegisterInfoCache.saveRegisterInfo(this , gson, registerCache);
 
-            x.a(this, "purchase_token", details.f.d.h);
+            PreferenceUtils.putString(this, "purchase_token", details.f.d.h);
 
             // Reading back what was saved makes the check below test stored data; an empty token
             // stops before the confirmation request.
@@ -766,7 +766,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
      */
     public static void saveBanner(final RegisterActivity activity, final int id, final String title, final String thumb, final String url, final String datePublished) {
         Realm realmDB = activity.realm;
-        WorkbookSaveTask transaction = new WorkbookSaveTask(activity, id, title, thumb, url, datePublished);
+        BannerSaveTransaction transaction = new BannerSaveTransaction(activity, id, title, thumb, url, datePublished);
         EmptyCompleteListener onSuccess = new EmptyCompleteListener(activity);
         EmptyErrorListener onError = new EmptyErrorListener(activity);
 

@@ -1,6 +1,6 @@
 package b.f.a.common;
 
-import a.q.x;
+import a.q.PreferenceUtils;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -22,6 +22,6 @@ public class RegisterInfoCache {
     }
 
     public static void saveRegisterInfo(Context context, Gson gson, RegisterCache cache) {
-        x.a(context, KEY, gson.toJson(cache, RegisterCache.class));
+        PreferenceUtils.putString(context, KEY, gson.toJson(cache, RegisterCache.class));
     }
 }

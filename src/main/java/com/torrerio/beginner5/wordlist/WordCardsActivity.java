@@ -1,7 +1,6 @@
 package com.torrerio.beginner5.wordlist;
 
 import android.os.Bundle;
-import android.speech.tts.TextToSpeech;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -71,14 +70,12 @@ public class WordCardsActivity extends AppCompatActivity {
         wordList.clear();
         AccountHelper accountHelper = AccountHelper.getInstance(this);
 
-        int unitIDL = unitId;
-
         Realm realm = accountHelper.realm;
         RealmQuery<WordItem> realmQuery = QueryFactory.create(realm, realm, WordItem.class);
         // Only level 1 words of the selected unit are loaded, so the level and unit conditions
         // both apply.
         realmQuery.equalTo("level", 1);
-        realmQuery.equalTo("unitID", unitIDL);
+        realmQuery.equalTo("unitID", unitId);
         RealmResults<WordItem> wordItems = realmQuery.findAll();
         wordList.addAll(wordItems);
         wordAdapter.notifyDataSetChanged();
@@ -113,13 +110,11 @@ public class WordCardsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // release the adapter's text-to-speech engine
-        WordCardAdapter adapter = wordAdapter;
         // The engine belongs to the adapter and may never have been created. It is stopped before
         // being shut down, and both happen before super.onDestroy().
-        TextToSpeech textToSpeech = adapter.textToSpeech;
-        if (textToSpeech != null) {
-            textToSpeech.stop();
-            adapter.textToSpeech.shutdown();
+        if (wordAdapter.textToSpeech != null) {
+            wordAdapter.textToSpeech.stop();
+            wordAdapter.textToSpeech.shutdown();
         }
         super.onDestroy();
     }

@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * The slider's pages: one image per banner, loaded through Glide.
  */
-public class ImageSliderView extends AbsBannerAdapter {
+public class ImageSliderAdapter extends AbsBannerAdapter {
     public List<BannerItem> banners;
 
-    public ImageSliderView(List<BannerItem> banners) {
+    public ImageSliderAdapter(List<BannerItem> banners) {
         this.banners = banners;
     }
 
