@@ -20,7 +20,7 @@ public class AudioPlayerTest extends AppCompatActivity {
 
         // The view is looked up after setContentView, because the layout's views exist only once
         // it has been inflated.
-        AudioView audioView = (AudioView) findViewById(R.id.audioView);
+        AudioView audioView = findViewById(R.id.audioView);
 
 
         //Construct the data source

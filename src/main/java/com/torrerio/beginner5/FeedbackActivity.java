@@ -56,21 +56,21 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
 
         Realm.getDefaultInstance();
 
-        appNameView = (TextView) findViewById(R.id.tvtViewAppName);
-        infoMessageView = (TextView) findViewById(R.id.tvInfoMessage);
+        appNameView = findViewById(R.id.tvtViewAppName);
+        infoMessageView = findViewById(R.id.tvInfoMessage);
 
-        feedbackLayout =(TextInputLayout) findViewById(R.id.inputLayoutFeedback);
-        feedbackEdit = (EditText) findViewById(R.id.etFeedbackContent);
+        feedbackLayout =findViewById(R.id.inputLayoutFeedback);
+        feedbackEdit = findViewById(R.id.etFeedbackContent);
         feedbackEdit.setTypeface(regularFont, Typeface.NORMAL);
 
 
         appNameView.setTypeface(mediumFont, Typeface.NORMAL);
         infoMessageView.setTypeface(regularFont, Typeface.NORMAL);
 
-        languageToggle = (RadioGroup)findViewById(R.id.toggleLanguage);
+        languageToggle = findViewById(R.id.toggleLanguage);
         languageToggle.setOnCheckedChangeListener(this);
 
-        submitButton = (Button) findViewById(R.id.btnLogin);
+        submitButton = findViewById(R.id.btnLogin);
         submitButton.setOnClickListener(this);
 
         // Built once and reused for every submit; cancelable, so the user can dismiss it with

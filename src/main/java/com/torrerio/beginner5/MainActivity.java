@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         // leaves the catalog unchanged.
         menuItems.addAll(CourseCatalog.sections);
 
-        mAdView = (AdView) findViewById(R.id.adBannerMain);
+        mAdView = findViewById(R.id.adBannerMain);
         // Mobile Ads is initialized before the first ad request is built and loaded.
         MobileAds.initialize(this, getString(R.string.admob_app_id));
 
@@ -102,12 +102,12 @@ public class MainActivity extends AppCompatActivity {
         // Two columns, so the eight entries form four rows.
         this.layoutManager = new GridLayoutManager(this, 2);
 
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.card_recycler_view);
+        RecyclerView recycler = findViewById(R.id.card_recycler_view);
 
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(new DashboardAdapter(this, dashboardManus));
 
-        TextView termOfsView = (TextView) findViewById(R.id.txtViewUserInfo);
+        TextView termOfsView = findViewById(R.id.txtViewUserInfo);
         termOfsView.setTypeface(fontMedium, Typeface.NORMAL);
         // OR-ing the underline flag into the current flags keeps the other paint flags set.
         termOfsView.setPaintFlags(termOfsView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        userCountView = (TextView) findViewById(R.id.txtViewUserCount);
+        userCountView = findViewById(R.id.txtViewUserCount);
         // Hidden, so the count text set below is not displayed.
         userCountView.setVisibility(View.GONE);
         userCountView.setTypeface(fontMedium, Typeface.NORMAL);
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
         // This replaces the placeholder set just above with the stored user count.
         userCountView.setText(new StringBuilder("").append(appSettings.getUserCount()).toString());
 
-        InfiniteBannerView sliderView = (InfiniteBannerView) findViewById(R.id.orgImageSlider);
+        InfiniteBannerView sliderView = findViewById(R.id.orgImageSlider);
         banners = new ArrayList<>();
 
         // Add banners from firebase remote config
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
         // The slider advances every 5000 ms, which is every 5 seconds.
         sliderView.setLoopInterval(5000L);
 
-        final PageIndicatorView pageIndicatorView = (PageIndicatorView) findViewById(R.id.orgSliderPageIndicatorView);
+        final PageIndicatorView pageIndicatorView = findViewById(R.id.orgSliderPageIndicatorView);
 
         sliderView.addOnPageChangeListener(new SliderPageListener(this, pageIndicatorView));
         sliderView.setPageTransformer(new SliderPageTransformer(this));

@@ -131,29 +131,29 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             finish();
         }
 
-        registrationContainer = (LinearLayout) findViewById(R.id.containerRegistration);
-        activationButtons = (LinearLayout) findViewById(R.id.containerActivationButtons);
+        registrationContainer = findViewById(R.id.containerRegistration);
+        activationButtons = findViewById(R.id.containerActivationButtons);
 
-        appNameView = (TextView) findViewById(R.id.tvtViewAppName);
-        registerInfoView = (TextView) findViewById(R.id.tvRegisterInfo);
-        fullNameInput = (EditText) findViewById(R.id.etFullname);
+        appNameView = findViewById(R.id.tvtViewAppName);
+        registerInfoView = findViewById(R.id.tvRegisterInfo);
+        fullNameInput = findViewById(R.id.etFullname);
         appNameView.setTypeface(mediumFont, Typeface.NORMAL);
         registerInfoView.setTypeface(regularFont, Typeface.NORMAL);
         fullNameInput.setTypeface(regularFont, Typeface.NORMAL);
 
-        loginButton = (Button) findViewById(R.id.btnLogin);
+        loginButton = findViewById(R.id.btnLogin);
         loginButton.setOnClickListener(this);
 
-        activateButton = (Button) findViewById(R.id.btnActivate);
+        activateButton = findViewById(R.id.btnActivate);
         activateButton.setOnClickListener(this);
 
-        activateByKeyButton = (Button) findViewById(R.id.btnActivateByKey);
+        activateByKeyButton = findViewById(R.id.btnActivateByKey);
         activateByKeyButton.setOnClickListener(this);
 
-        activateByGoogleButton = (Button) findViewById(R.id.btnActivateByGoogle);
+        activateByGoogleButton = findViewById(R.id.btnActivateByGoogle);
         activateByGoogleButton.setOnClickListener(this);
 
-        activateLocalCardButton = (Button) findViewById(R.id.btnActivateLocalCard);
+        activateLocalCardButton = findViewById(R.id.btnActivateLocalCard);
         activateLocalCardButton.setOnClickListener(this);
 
         progressDialog = new ProgressDialog(this);

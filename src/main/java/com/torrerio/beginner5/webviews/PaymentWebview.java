@@ -35,7 +35,7 @@ public class PaymentWebview extends AppCompatActivity {
             url = url.replaceFirst("^[a-z]+://[^/]+", host);
         }
 
-        WebView webView = (WebView) findViewById(R.id.webViewPayment);
+        WebView webView = findViewById(R.id.webViewPayment);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
